@@ -126,78 +126,78 @@ public final class FallingSprites{
 
 		int pattern;
 
-		game.slotCounter=0;
-		game.slotsBusy=false;
-		game.slotLives=3;
+		game.hits=0;
+		game.hasTarget=false;
+		game.mode2=3;
 
-		// slotPatterns needs at least five rows, and each row must fit the slot arrays.
+		// slotPatterns needs at least five rows, and each row must fit the enemy arrays.
 		pattern=randomInt(0,4);
 
 		for(int i=0;i < game.slotPatterns[pattern].length;i++){
 
-			game.slotValues[i]=game.slotPatterns[pattern][i];
-			game.slotX[i]=67;
-			game.slotY[i]=240;
-			game.slotHit[i]=false;
-			game.slotFrame[i]=0;
-			game.slotDone[i]=false;
+			game.enemyTypes[i]=game.slotPatterns[pattern][i];
+			game.enemyX2[i]=67;
+			game.enemyY[i]=240;
+			game.enemyActive[i]=false;
+			game.enemyFrames[i]=0;
+			game.enemyReady[i]=false;
 			}
 
-		game.slotTimer=0;game.slotDelay=0;
-		game.roundScore=0;
-		game.slotStep=0;
-		game.slotTick=0;
+		game.challengeSeconds=0;game.enemyCount=0;
+		game.pressTime=0;
+		game.columnY=0;
+		game.waitTicks=0;
 		game.slotIndex=0;
 		}
 
 	/**
-	 * Leaves all six slots empty with no lives. resetPlayer instead loads a pattern with three
-	 * lives.
+	 * Leaves all six slots empty with mode2 0. resetPlayer instead loads a pattern with mode2 3,
+	 * which drops the row in.
 	 */
 	public void resetSlots(){
 
 		for(int i=0;i < 6;i++){
 
-			game.slotValues[i]=0;
-			game.slotY[i]=0;
-			game.slotX[i]=0;
-			game.slotHit[i]=false;
-			game.slotDone[i]=false;
-			game.slotFrame[i]=0;
+			game.enemyTypes[i]=0;
+			game.enemyY[i]=0;
+			game.enemyX2[i]=0;
+			game.enemyActive[i]=false;
+			game.enemyReady[i]=false;
+			game.enemyFrames[i]=0;
 			}
-		game.slotsBusy=false;
-		game.slotLives=0;
-		game.slotCounter=0;
-		game.slotTimer=0;
-		game.slotDelay=0;
-		game.slotStep=0;
-		game.slotTick=0;
+		game.hasTarget=false;
+		game.mode2=0;
+		game.hits=0;
+		game.challengeSeconds=0;
+		game.enemyCount=0;
+		game.columnY=0;
+		game.waitTicks=0;
 		game.slotIndex=0;
 		}
 
 	public void resetGame(){
 
-		game.gameState=game.startState;
-		game.playerLives=3;
-		game.score=0;
+		game.initialSpeed=game.idleState;
+		game.menuIndex=3;
+		game.raceScore=0;
 		game.comboCount=0;
 		game.comboActive=false;
-		game.hitCount=0;
-		game.roundScore=0;
-		game.energy=(short)game.maxEnergy;
-		game.stageBonus=0;
+		game.hitTotal=0;
+		game.pressTime=0;
+		game.state.energy=(short)game.startX;
+		game.jumpCount=0;
 		game.missCount=0;
-		game.banner.reset();
-		game.overlay.reset();
-		game.bannerVisible=true;
-		// This has to follow banner.reset() so the start-banner state is not cleared.
-		game.banner.state=10;
-		game.resultShown=false;
-		game.bannerShown=false;
+		game.flagSlot.reset();
+		game.signSlot.reset();
+		game.flagVisible=true;
+		// This has to follow flagSlot.reset() so the start flag's x is not cleared.
+		game.flagSlot.x=10;
+		game.signVisible=false;
+		game.riderVisible=false;
 		resetTimers();
-		game.goodCount=0;
-		game.greatCount=0;
-		game.badCount=0;
+		game.cellRow=0;
+		game.cellX=0;
+		game.cellY=0;
 		game.inputLocked=false;
 		game.shaking=false;
 		game.shakeTimer=0;
@@ -207,162 +207,162 @@ public final class FallingSprites{
 		game.checkpointTime=0;
 		game.elapsedTime=0;
 		game.streak=0;
-		game.energy=(short)game.maxEnergy;
+		game.state.energy=(short)game.startX;
 		game.energyDrain=0;
 		game.resultType=0;
-		game.animFrame=0;
-		game.animTimer=0;
+		game.flip=0;
+		game.flipTimer=0;
 		game.dropCount=0;
 		game.introTimer=0;
 		game.introStep=0;
 		game.introFrame=0;
-		game.panelTopX=-100;
-		game.panelBottomX=-95;
-		game.labelTopX=-63;
-		game.labelBottomX=-70;
-		game.iconTopX=-57;
-		game.iconBottomX=-60;
-		game.roundScore=0;
-		game.warningShown=false;
-		game.warningTimer=0;
+		game.layer2Limit=-100;
+		game.enemyLimit=-95;
+		game.itemLimit=-63;
+		game.obstacleLimit=-70;
+		game.layer6Limit=-57;
+		game.layer9Limit=-60;
+		game.pressTime=0;
+		game.noCoinsWarning=false;
+		game.warningTicks=0;
 		game.tutorialShown=false;
-		game.directionChosen=false;
+		game.cloudVisible=false;
 		}
 
 	public void initLevel(){
 
-		// clearTables zeroes laneIndex, laneCursor, the view size and stageTier, so the values
+		// clearTables zeroes dialogState, blinkTick, panelX, panelY and difficulty, so the values
 		// below must be set after it.
 		clearLevelState();
 		clearTables();
 
-		// The last lane keeps the height of 0 from clearLevelState.
-		for(int i=0;i < game.laneCount - 1;i++){
+		// levelCount is 6, so all five entries get 315.
+		for(int i=0;i < game.levelCount - 1;i++){
 
-				game.laneHeights[i]=315;
+				game.recordLevels[i]=315;
 			}
-		game.laneIndex=0;
-		game.laneCursor=1;
-		game.player.speed=15;
-		game.player.finishState=0;
-		game.viewHeight=240;
-		game.viewWidth=320;
+		game.dialogState=0;
+		game.blinkTick=1;
+		game.state.speed=15;
+		game.state.finishState=0;
+		game.panelX=240;
+		game.panelY=320;
 
 		// Stages 0-4, 5-9, 10-14 and 15-18 map to tiers 0-3. Higher stages keep tier 0 from
 		// clearTables.
-		if(game.stage <= 4)
-			game.stageTier=0;
-			else if(game.stage <= 9)game.stageTier=1;
-			else if(game.stage <= 14)game.stageTier=2;
-			else if(game.stage <= 18)game.stageTier=3;
+		if(game.levelIndex <= 4)
+			game.difficulty=0;
+			else if(game.levelIndex <= 9)game.difficulty=1;
+			else if(game.levelIndex <= 14)game.difficulty=2;
+			else if(game.levelIndex <= 18)game.difficulty=3;
 		}
 
 	public void clearLevelState(){
 
 		for(int i=0;i < 5;i++){
 
-			game.laneBlocked[i]=false;
-			game.laneHeights[i]=0;
-			game.laneTimers[i]=0;
+			game.cleared[i]=false;
+			game.recordLevels[i]=0;
+			game.recordScores[i]=0;
 			}
-		game.scrollX=0;
-		game.scrollY=0;
-		game.scrollSpeedX=0;
-		game.scrollSpeedY=0;
-		game.bgOffset=0;
-		game.fgOffset=0;
-		game.bgFrame=0;
-		game.fgFrame=0;
-		game.bgTimer=0;
-		game.fgTimer=0;
+		game.savedCoinsA=0;
+		game.laneOffset=0;
+		game.extraPhase=0;
+		game.movesMade=0;
+		game.bonus=0;
+		game.bonusFive=0;
+		game.bonusFour=0;
+		game.bonusOne=0;
+		game.extraLives=0;
+		game.bonusDistance=0;
 		}
 
 	private void clearTables(){
 
 		for(int i=0;i < 17;i++){
 
-			game.itemX[i]=0;
-			game.itemY[i]=0;
-			game.itemType[i]=0;
+			game.itemIds[i]=0;
+			game.itemCounts[i]=0;
+			game.itemPrices[i]=0;
 			}
 
 		for(int j=0;j < 17;j++){
 
 			for(int k=0;k < 3;k++)
-				game.itemParams[j][k]=0;
+				game.itemSlots[j][k]=0;
 			}
 
 		for(int l=0;l < 6;l++)
-			game.itemSprites[l]=null;
+			game.itemNames[l]=null;
 
-		game.itemCount=0;
+		game.currentSlot=0;
 
-		game.spawnTimer=0;
-		game.spawnDelay=0;
-		game.laneIndex=0;
+		game.itemTotal=0;
+		game.purchaseTimer=0;
+		game.dialogState=0;
 
-		game.spawnIndex=0;
-		game.laneCursor=0;
+		game.nextPhase=0;
+		game.blinkTick=0;
 
-		game.spawnStep=0;
-		game.stageTier=0;
+		game.aiTimer=0;
+		game.difficulty=0;
 
-		game.viewHeight=0;
-		game.viewWidth=0;
-		game.itemTimer=0;
-		game.itemCursor=0;
-		game.itemFrame=0;
+		game.panelX=0;
+		game.panelY=0;
+		game.routeOffset=0;
+		game.blinkFrame=0;
+		game.loseTextIndex=0;
 		}
 
 	public void setStage(int world,int sub,int stage){
 
-		game.world=world;game.subStage=sub;
+		game.activePlayerId=world;game.bossIndex=sub;
 		// Stored as a byte, so stage numbers above 127 wrap negative.
-		game.stage=(byte)stage;
+		game.levelIndex=(byte)stage;
 		}
 
 	public void resetMushrooms(){
 
-		game.mushroomCount=8;
+		game.mode=8;
 
-		game.mushroomIndex=0;game.mushroomTimer=0;
+		game.hitCount=0;game.cursorPos=0;
 		}
 
 	public void resetMushrooms2(){
 
 		game.inputLocked=false;
 
-		game.bonusEarned=false;
-		game.bonusShown=false;
-		game.bonusTimer=0;
+		game.ghostFlag=false;
+		game.pendingBoost=false;
+		game.currentLevel=0;
 
 		for(int i=0;i < 12;i++)
-			game.keyStates[i]=false;
+			game.flags[i]=false;
 
 		for(int j=0;j < 5;j++)
-			game.softKeyStates[j]=false;
+			game.clearedStages[j]=false;
 		}
 
 	public void clearInputState(){
 
 		for(int i=0;i < 12;i++)
-			game.keyStates[i]=false;
+			game.flags[i]=false;
 
 		for(int j=0;j < 5;j++)
-			game.softKeyStates[j]=false;
+			game.clearedStages[j]=false;
 
 		game.inputLocked=false;
 
-		game.bonusEarned=false;
-		game.bonusShown=false;
-		game.bonusTimer=0;game.bonusLevel=0;
-		game.bonusFrame=0;
+		game.ghostFlag=false;
+		game.pendingBoost=false;
+		game.currentLevel=0;game.lapCount=0;
+		game.missionBlink=0;
 		}
 
 	public void resetTimers(){
 
-		game.timerMinutes=0;game.timerSeconds=0;
-		game.timerTicks=0;
+		game.enemyX=0;game.baseX=0;
+		game.baseY=0;
 		}
 
 	public void resetTimers2(){
@@ -372,56 +372,56 @@ public final class FallingSprites{
 
 	private void resetPopup(){
 
-		game.popupX=0;
-		game.popupY=0;
-		game.popupTimer=0;
+		game.bannerX2=0;
+		game.bannerLevel=0;
+		game.bonusTimer=0;
 
-		game.popupVisible=false;
-		game.popupClosing=false;
+		game.bannerVisible=false;
+		game.bannerReady=false;
 		}
 
 	public void resetTimers3(){
 
 		resetMovement();
 
-		game.selectedAnswer=0;
-		game.eventRow=0;
-		game.eventProgress=0;
-		game.goodCount=0;game.greatCount=0;game.badCount=0;
+		game.hoursLeft=0;
+		game.stepDx=0;
+		game.secondCounter=0;
+		game.cellRow=0;game.cellX=0;game.cellY=0;
 
 		resetProgress();
 		}
 
 	/**
-	 * This also zeroes playerLives.
+	 * This also zeroes menuIndex.
 	 */
 	private void resetMovement(){
 
-		game.moveX=0;
-		game.playerLives=0;
+		game.counterValue=0;
+		game.menuIndex=0;
 
-		game.moveY=0;game.jumpHeight=0;
-		game.jumpTimer=0;
-		game.fallSpeed=0;
+		game.lastInputLane=0;game.lastInputKey=0;
+		game.menuCursor=0;
+		game.counterMode=0;
 
-		game.running=false;
-		game.eventActive=false;
+		game.isFirst=false;
+		game.dirty2=false;
 
-		game.jumping=false;
-		game.falling=false;
+		game.inputMoved=false;
+		game.keyConsumed=false;
 		}
 
 	public void resetTimers4(){
 
-		game.hintVisible=false;game.hintClosing=false;
-		game.hintTimer=0;
+		game.bonusActive=false;game.staminaWarned=false;
+		game.delayCounter=0;
 		}
 
 	private void resetProgress(){
 
-		game.distance=0;game.sectionProgress=0;
+		game.elapsedHours=0;game.sectionProgress=0;
 		game.section=0;
-		game.sectionTimer=0;
+		game.fractionPoints=0;
 		}
 
 	public void randomizeOffsets(){
@@ -433,10 +433,10 @@ public final class FallingSprites{
 		switch(game.difficulty){
 
 			case 0:
-				game.leftOffset=0;
+				game.layer2Sprite=0;
 				break;
 			default:
-				game.leftOffset=(0 + game.randomPick * 2);
+				game.layer2Sprite=(0 + game.randomPick * 2);
 				break;
 			}
 		}
@@ -463,22 +463,22 @@ public final class FallingSprites{
 		game.randomPick=randomInt(0,3);
 
 		// Frame is 6, 8, 10 or 12.
-		game.upperBlockFrame=(6 + game.randomPick * 2);
+		game.spikeIconA=(6 + game.randomPick * 2);
 		}
 
 	public void randomizeBlockB(){
 
 		game.randomPick=randomInt(0,3);
 
-		game.lowerBlockFrame=(6 + game.randomPick * 2);
+		game.spikeIconB=(6 + game.randomPick * 2);
 		}
 
 	public void chooseDirection(){
 
-		game.direction=randomInt(0,1);
+		game.spikeIconC=randomInt(0,1);
 		// Frame 58 or 59, one per direction.
-		game.directionFrame=(58 + game.direction);
-		game.directionChosen=true;
+		game.cloudSprite=(58 + game.spikeIconC);
+		game.cloudVisible=true;
 		}
 
 	public void enterStage(){
@@ -486,81 +486,82 @@ public final class FallingSprites{
 		int i=0;
 
 		// In any world other than these two the length counts as 0.
-		if(game.world == game.worldMain)
-			i=game.stageLengths[game.stage];
-			else if(game.world == game.worldChallenge)i=game.subStageLengths[game.subStage];
-		game.remainingSections=(i - game.section);
-		game.stageStartTime=game.currentTime;
+		if(game.activePlayerId == game.animFrame2)
+			i=game.frameCounts[game.levelIndex];
+			else if(game.activePlayerId == game.flagLeft)i=game.gearSpeeds[game.bossIndex];
+		game.gearOffsetSpeed=(i - game.section);
+		game.stageStartTime=game.bonus2;
 
-		if(game.world == game.worldMain)
+		if(game.activePlayerId == game.animFrame2)
 			chooseDirection();
 		}
 
 	public void checkStageEvents(){
 
-		// The start banner (section 0, progress 0) shows state 10. The closing one (last section,
-		// progress 900+) shows 258. bannerShown keeps either from firing again while set.
-		if(game.world == game.worldChallenge && !game.bannerShown && (game.section == 0 && game.sectionProgress == 0 || game.section == game.courseLengths[game.course] - 1 && game.sectionProgress >= 900)){
+		// The start flag (km 0, metre 0) is placed at x 10. The finish flag (last km, metre 900+)
+		// enters at x 258. riderVisible keeps either from firing again while set.
+		if(game.activePlayerId == game.flagLeft && !game.riderVisible && (game.section == 0 && game.sectionProgress == 0 || game.section == game.altRowTable[game.formIndex] - 1 && game.sectionProgress >= 900)){
 
-			game.bannerShown=true;
-			game.bannerVisible=true;
-			game.banner.state=(game.section == 0 && game.sectionProgress == 0?10:258);
+			game.riderVisible=true;
+			game.flagVisible=true;
+			game.flagSlot.x=(game.section == 0 && game.sectionProgress == 0?10:258);
 
 			}
 
-		if(game.world == game.worldMain){
+		if(game.activePlayerId == game.animFrame2){
 
-			// Each eventTriggers row holds the event row and the progress needed to end that
-			// stage's event.
-			if(game.eventRow == game.eventTriggers[game.stage][0] && game.eventProgress >= game.eventTriggers[game.stage][1]){
+			// Each cellTable row holds the stage's time limit in minutes and seconds. Reaching it
+			// ends the race.
+			if(game.stepDx == game.cellTable[game.levelIndex][0] && game.secondCounter >= game.cellTable[game.levelIndex][1]){
 
-				game.eventActive=false;
+				game.dirty2=false;
 
-				game.endEvent();
+				game.enterGameOver();
 
-				game.checkpointTime=game.currentTime;
+				game.checkpointTime=game.bonus2;
 				}
 
 			// Throughout this window every call re-randomizes all 56 sprites. From progress 500
 			// on, the level counts as complete.
-			if(game.section >= game.stageLengths[game.stage] - 1 && game.sectionProgress > 400 && game.sectionProgress < 500){
+			if(game.section >= game.frameCounts[game.levelIndex] - 1 && game.sectionProgress > 400 && game.sectionProgress < 500){
 
 				for(int i=0;i < 56;i++)
 					respawn(i);
 				}
 
-			if(game.section >= game.stageLengths[game.stage] - 1 && game.sectionProgress >= 500)
+			if(game.section >= game.frameCounts[game.levelIndex] - 1 && game.sectionProgress >= 500)
 				LevelComplete=true;
 
-			// player.finished keeps the bonus and the finish from being applied more than once.
-			if(game.section >= game.stageLengths[game.stage] && !game.player.finished){
+			// state.moving (the run to the result) keeps the bonus and the finish from being applied
+			// more than once.
+			if(game.section >= game.frameCounts[game.levelIndex] && !game.state.moving){
 
-				game.section=(byte)game.stageLengths[game.stage];
+				game.section=(byte)game.frameCounts[game.levelIndex];
 
-				if(game.player.finishState == 0)
-					game.player.finishState=1;
+				if(game.state.finishState == 0)
+					game.state.finishState=1;
 
-				// 30 points per item, so 7 collected gives 210.
-				game.stageBonus=(game.player.collected * 10 * 3);
+				// 30 per point of stamina left, so 7 gives 210.
+				game.jumpCount=(game.state.energy * 10 * 3);
 
-				// bonusLevel must be at least 1 here, as the table is read at bonusLevel - 1.
-				if(game.bonusEarned)
-					game.stageBonus+=game.bonusTable[game.bonusLevel - 1];
+				// lapCount must be at least 1 here, as the table is read at lapCount - 1.
+				if(game.ghostFlag)
+					game.jumpCount+=game.bonusScores[game.lapCount - 1];
 
-				game.player.finished=true;
+				game.state.moving=true;
 
-				game.running=false;
+				game.isFirst=false;
 				}
 
-			if(!game.bannerShown && (game.section == 0 && game.sectionProgress == 0 || game.section == game.stageLengths[game.stage] - 1 && game.sectionProgress >= 900)){
+			if(!game.riderVisible && (game.section == 0 && game.sectionProgress == 0 || game.section == game.frameCounts[game.levelIndex] - 1 && game.sectionProgress >= 900)){
 
-				game.bannerShown=true;
-				game.bannerVisible=true;
-				game.banner.state=(game.section == 0 && game.sectionProgress == 0?10:258);
+				game.riderVisible=true;
+				game.flagVisible=true;
+				game.flagSlot.x=(game.section == 0 && game.sectionProgress == 0?10:258);
 				}
 
-			// scripted waves: at the start of given sections of each stage
-			switch(game.stage){
+			// scripted speed-limit signs: at the start of given km of each stage
+			switch(game.levelIndex){
 
 				case 0:
 					break;
@@ -687,60 +688,61 @@ public final class FallingSprites{
 					break;
 				}
 			}
-			else switch(game.subStage){
+			else switch(game.bossIndex){
 
-				// Each challenge sub-stage has its own winning answer: 1, 3 and 5 for sub-stages
-				// 0, 1 and 2. resultType is 5 on a win and 4 on a loss.
+				// Each practice course has its own hour limit: 1, 3 and 5 for courses 0, 1 and 2.
+				// Finishing with the hour count at that limit loses (resultType 5); otherwise
+				// resultType is 4, a win.
 				case 0:
-					if(game.section >= game.subStageLengths[game.subStage]){
+					if(game.section >= game.gearSpeeds[game.bossIndex]){
 
 						resetTimers();
 
-						if(game.selectedAnswer == 1){
+						if(game.hoursLeft == 1){
 
-							game.resultState=game.resultWin;
+							game.resultState=game.lastKey;
 							game.resultType=5;
 							}
 							else{
 
 								game.resultType=4;
-								game.resultState=game.resultLose;
+								game.resultState=game.score;
 								}
 
-						game.player.finished=true;
+						game.state.moving=true;
 
-						game.running=false;
+						game.isFirst=false;
 
-						if(game.player.finishState == 0)
-							game.player.finishState=1;
+						if(game.state.finishState == 0)
+							game.state.finishState=1;
 
-						game.screens.switchTo(0,1);
+						game.controller.playSound(0,1);
 						}
 					break;
 				case 1:
-					if(game.section >= game.subStageLengths[game.subStage]){
+					if(game.section >= game.gearSpeeds[game.bossIndex]){
 
 						resetTimers();
 
-						if(game.selectedAnswer == 3){
+						if(game.hoursLeft == 3){
 
-							game.resultState=game.resultWin;
+							game.resultState=game.lastKey;
 							game.resultType=5;
 							}
 							else{
 
 								game.resultType=4;
-								game.resultState=game.resultLose;
+								game.resultState=game.score;
 								}
 
-						game.player.finished=true;
+						game.state.moving=true;
 
-						game.running=false;
+						game.isFirst=false;
 
-						if(game.player.finishState == 0)
-							game.player.finishState=1;
+						if(game.state.finishState == 0)
+							game.state.finishState=1;
 
-						game.screens.switchTo(0,1);
+						game.controller.playSound(0,1);
 						}
 					break;
 				case 2:
@@ -750,29 +752,29 @@ public final class FallingSprites{
 					if(game.section == 11 && game.sectionProgress == 0)
 						game.spawnWave(4);
 
-					if(game.section >= game.subStageLengths[game.subStage]){
+					if(game.section >= game.gearSpeeds[game.bossIndex]){
 
 						resetTimers();
 
-						if(game.selectedAnswer == 5){
+						if(game.hoursLeft == 5){
 
-							game.resultState=game.resultWin;
+							game.resultState=game.lastKey;
 							game.resultType=5;
 							}
 							else{
 
 								game.resultType=4;
-								game.resultState=game.resultLose;
+								game.resultState=game.score;
 								}
 
-						game.player.finished=true;
+						game.state.moving=true;
 
-						game.running=false;
+						game.isFirst=false;
 
-						if(game.player.finishState == 0)
-							game.player.finishState=1;
+						if(game.state.finishState == 0)
+							game.state.finishState=1;
 
-						game.screens.switchTo(0,1);
+						game.controller.playSound(0,1);
 						}
 					break;
 				}

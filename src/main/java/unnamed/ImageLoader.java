@@ -17,6 +17,13 @@ public final class ImageLoader {
 
 	private byte[] cachedData;
 
+	public ImageLoader(String resourcePath, boolean debug, byte format) {
+
+		this.resourcePath=resourcePath;
+		this.debug=debug;
+		this.format=format;
+		}
+
 	// After one leading byte the data is a list of chunks: a little-endian length
 	// (covering the id and the payload), a little-endian id, then the payload.
 	private byte[] readChunk(int id)throws Exception {

@@ -305,12 +305,12 @@ public final class ResourceManager
 	}
 
 	/**
-	 * loadingProgress starts again at 0 because each loadImage call below redraws the loading
-	 * screen. Phases 2 and 7 load nothing, and neither does any phase not listed.
+	 * logoStep, the loading bar cell, starts again at 0 because each loadImage call below redraws
+	 * the loading screen. Phases 2 and 7 load nothing, and neither does any phase not listed.
 	 */
 	public final void loadStateImages()
 	{
-		game.loadingProgress = 0;
+		game.logoStep = 0;
 
 		switch (game.phase)
 		{

@@ -1,0 +1,65 @@
+package unnamed;
+
+import javax.microedition.lcdui.Display;
+
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+
+/**
+ * Starts the real MIDlet in MicroEmulator, headless, in this JVM, and drives its Game with keys.
+ * Each test class runs in a JVM of its own (see the pom), so each starts the MIDlet once.
+ */
+final class Host {
+
+	static final int UP = -1, DOWN = -2, LEFT = -3, RIGHT = -4, FIRE = -5, LEFT_SOFT = -6, RIGHT_SOFT = -7;
+
+	interface Condition {
+		boolean holds();
+	}
+
+	private Host() {
+	}
+
+	/** Launches threejb.Three and waits for the title scene (phase 1). */
+	static Game start() throws Exception {
+		System.setProperty("java.awt.headless", "true");
+		Headless.main(new String[] {"--rms", "memory", "--appclassloader", "system", "--resizableDevice", "240", "320", "threejb.Three"});
+		long end = System.currentTimeMillis() + 20000;
+		Game game = null;
+		while (game == null && System.currentTimeMillis() < end) {
+			if (MIDletBridge.getCurrentMIDlet() != null && Display.getDisplay(MIDletBridge.getCurrentMIDlet()).getCurrent() instanceof Game)
+				game = (Game) Display.getDisplay(MIDletBridge.getCurrentMIDlet()).getCurrent();
+			else
+				Thread.sleep(50);
+		}
+		if (game == null)
+			throw new AssertionError("the MIDlet did not show the Game");
+		return game;
+	}
+
+	/** Waits until the condition holds; fails after the timeout. */
+	static void waitFor(String what, Condition condition, long millis) throws InterruptedException {
+		long end = System.currentTimeMillis() + millis;
+		while (!condition.holds()) {
+			if (System.currentTimeMillis() > end)
+				throw new AssertionError("timed out waiting for " + what);
+			Thread.sleep(20);
+		}
+	}
+
+	/** Lets n frames of about 100 ms run. */
+	static void frames(int n) throws InterruptedException {
+		Thread.sleep(n * 100L + 20);
+	}
+
+	/** Presses a key and waits until the game loop has taken it and run that frame. */
+	static void press(final Game game, int code) throws InterruptedException {
+		game.keyPressed(code);
+		waitFor("key " + code + " to be read", new Condition() {
+			public boolean holds() {
+				return game.key == -500;
+			}
+		}, 10000);
+		frames(1);
+	}
+}
