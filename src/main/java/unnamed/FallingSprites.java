@@ -311,7 +311,7 @@ public final class FallingSprites{
 		game.panelY=0;
 		game.routeOffset=0;
 		game.blinkFrame=0;
-		game.loseTextIndex=0;
+		game.choiceIndex=0;
 		}
 
 	public void setStage(int world,int sub,int stage){
@@ -365,7 +365,7 @@ public final class FallingSprites{
 		game.baseY=0;
 		}
 
-	public void resetTimers2(){
+	public void resetSprites(){
 
 		resetPopup();
 		}
@@ -380,7 +380,7 @@ public final class FallingSprites{
 		game.bannerReady=false;
 		}
 
-	public void resetTimers3(){
+	public void resetPlayerState(){
 
 		resetMovement();
 
@@ -700,13 +700,13 @@ public final class FallingSprites{
 
 						if(game.hoursLeft == 1){
 
-							game.resultState=game.lastKey;
+							game.lastOpponent=game.lastKey;
 							game.resultType=5;
 							}
 							else{
 
 								game.resultType=4;
-								game.resultState=game.score;
+								game.lastOpponent=game.score;
 								}
 
 						game.state.moving=true;
@@ -726,13 +726,13 @@ public final class FallingSprites{
 
 						if(game.hoursLeft == 3){
 
-							game.resultState=game.lastKey;
+							game.lastOpponent=game.lastKey;
 							game.resultType=5;
 							}
 							else{
 
 								game.resultType=4;
-								game.resultState=game.score;
+								game.lastOpponent=game.score;
 								}
 
 						game.state.moving=true;
@@ -758,13 +758,13 @@ public final class FallingSprites{
 
 						if(game.hoursLeft == 5){
 
-							game.resultState=game.lastKey;
+							game.lastOpponent=game.lastKey;
 							game.resultType=5;
 							}
 							else{
 
 								game.resultType=4;
-								game.resultState=game.score;
+								game.lastOpponent=game.score;
 								}
 
 						game.state.moving=true;

@@ -148,7 +148,7 @@ public final class Game extends GameCanvas implements Runnable
 	public int cursorPos;
 	// 光标位置
 	public int animFrame;
-	public int isJump;
+	public int toggleFrame;
 	public int pageIndex;
 	public boolean dirty2;
 	public boolean isFirst;
@@ -270,10 +270,10 @@ public final class Game extends GameCanvas implements Runnable
 	public int difficulty;
 	public int routeOffset;
 	public int blinkFrame;
-	public int loseTextIndex;
+	public int choiceIndex;
 	public int panelX;
 	public int panelY;
-	public SpriteSlot[] bullets;
+	public SpriteSlot[] sprites;
 	public short eventTimer;
 	public short graceTicks;
 	public short sampleIndex;
@@ -310,7 +310,7 @@ public final class Game extends GameCanvas implements Runnable
 	public int fireCooldown;
 	public int bannerX;
 	public int resultType;
-	public int resultState;
+	public int lastOpponent;
 	public int blinkPhase;
 	public int warningTicks;
 	public int blinkCount;
@@ -449,7 +449,7 @@ public final class Game extends GameCanvas implements Runnable
 	public int railOffset;
 	public int stripeOffset;
 	public int[] bonusIds;
-	public int[][] trackObjectTable;
+	public int[][] spriteTable;
 	public int frameCount;
 	public int[] bubbleImages;
 	public int bubbleIndex;
@@ -513,7 +513,7 @@ public final class Game extends GameCanvas implements Runnable
 	public String[] endingDialog;
 	public int bonus2;
 	public int extraBonus;
-	public short[] cellFlags;
+	public short[] palette;
 
 	// Used by FallingSprites.
 	public int raceScore;
@@ -699,9 +699,6 @@ public final class Game extends GameCanvas implements Runnable
 
 	public int cursorOffset = 0;
 
-	public boolean starting;
-
-
 	public Three midlet;
 
 
@@ -795,7 +792,7 @@ public final class Game extends GameCanvas implements Runnable
 		this.bonusIds = new int[]{
 			197, 199, 201, 203, 205
 		};
-		this.trackObjectTable = new int[][]{
+		this.spriteTable = new int[][]{
 			{
 				22, 5, 10, 16, 156, 130
 			}, {
@@ -1750,7 +1747,7 @@ public final class Game extends GameCanvas implements Runnable
 			"\u5c06\u6765\u53c2\u52a0\u56fd\u9645\u6bd4\u8d5b\uff0c\u4e3a\u56fd\u4e89\u5149\u7684\u91cd\u4efb\u5c31\u4ea4\u7ed9\u4f60\u4e86\uff01"
 		};
 		// RGB triples
-		this.cellFlags = new short[]{
+		this.palette = new short[]{
 			0, 0, 0, 0, 0, 36, 0, 0, 73, 0, 0, 109, 0, 0, 146, 0, 0, 182, 0, 0, 219, 0, 0, 255, 0, 36, 0, 0, 36, 36, 0, 36, 73, 0, 36, 109, 0, 36, 
 			146, 0, 36, 182, 0, 36, 219, 0, 36, 255, 0, 73, 0, 0, 73, 36, 0, 73, 73, 0, 73, 109, 0, 73, 146, 0, 73, 182, 0, 73, 219, 0, 73, 255, 0, 
 			109, 0, 0, 109, 36, 0, 109, 73, 0, 109, 109, 0, 109, 146, 0, 109, 182, 0, 109, 219, 0, 109, 255, 0, 146, 0, 0, 146, 36, 0, 146, 73, 0, 
@@ -1793,7 +1790,7 @@ public final class Game extends GameCanvas implements Runnable
 
 		billboards = new Actor[actorCount];
 		state = new GameState();
-		bullets = new SpriteSlot[11];
+		sprites = new SpriteSlot[11];
 		fallingSprites = new FallingSprites(this);
 		controller = new ResourceManager(this);
 		controller.initSound();
@@ -1831,7 +1828,7 @@ public final class Game extends GameCanvas implements Runnable
 			billboards[index] = new Actor();
 
 		for(int index = 0; index < 11; index++)
-			bullets[index] = new SpriteSlot();
+			sprites[index] = new SpriteSlot();
 
 	}
 
@@ -1999,6 +1996,9 @@ public final class Game extends GameCanvas implements Runnable
 		controller.loadStageImages();
 		phase = newPhase;
 		controller.loadStateImages();
+		// Every dialog (coach, briefing, ending) starts at its first line.
+		animTick = 0;
+		animPhase = 0;
 		switch(phase)
 		{
 			case PHASE_SELECT_STAGE:
@@ -2024,7 +2024,7 @@ public final class Game extends GameCanvas implements Runnable
 	private void setPaletteColor(int i)
 	{
 		// Each palette entry takes three shorts, stored blue, green, red; entry i starts at i * 3.
-		graphics.setColor(cellFlags[i * 3 + 2], cellFlags[i * 3 + 1], cellFlags[i * 3]);
+		graphics.setColor(palette[i * 3 + 2], palette[i * 3 + 1], palette[i * 3]);
 	}
 
 
@@ -2068,7 +2068,7 @@ public final class Game extends GameCanvas implements Runnable
 		hintShown = false;
 		fallingSprites.resetTimers4();
 		fallingSprites.LevelComplete = false;
-		fallingSprites.resetTimers3();
+		fallingSprites.resetPlayerState();
 		gameOver = false;
 		graceTicks = 0;
 		activePlayerId = 0;
@@ -2416,7 +2416,7 @@ public final class Game extends GameCanvas implements Runnable
 								phase = 7;
 								controller.playSound(8, 1);
 								fallingSprites.resetTimers();
-								resultState = lastKey;
+								lastOpponent = lastKey;
 								resultType = 5;
 								countdownActive = true;
 								leftSoftPressed = false;
@@ -2629,7 +2629,7 @@ public final class Game extends GameCanvas implements Runnable
 				if (countdownActive) {
 					paintRunner();
 				}
-				if (resultState == score) {}
+				if (lastOpponent == score) {}
 				drawMenuItem(animPhase, animTick);
 				if (rightSoftPressed && softKeyReleased(rightSoftKey)) {
 					leftSoftPressed = true;
@@ -2702,6 +2702,9 @@ public final class Game extends GameCanvas implements Runnable
 					leftSoftPressed = true;
 					rightSoftPressed = false;
 					phase = 3;
+					// The result dialog after the race counts its lines from 0.
+					animTick = 0;
+					animPhase = 0;
 					controller.playSound(9, -1);
 					grounded = false;
 					break;
@@ -3124,6 +3127,8 @@ public final class Game extends GameCanvas implements Runnable
 									eventTimer += counterValue;
 									moveDistance = eventTimer;
 									lastInputLane = counterValue;
+									// The idle count of an earlier race must not stop this one.
+									graceTicks = 0;
 								}
 								lastInputKey = counterValue;
 								dirty2 = true;
@@ -3159,7 +3164,7 @@ public final class Game extends GameCanvas implements Runnable
 							return;
 						}
 						resetSprite();
-						fallingSprites.resetTimers3();
+						fallingSprites.resetPlayerState();
 						fallingSprites.resetGame();
 						fallingSprites.resetMushrooms();
 						fallingSprites.resetSlots();
@@ -3179,7 +3184,7 @@ public final class Game extends GameCanvas implements Runnable
 						cameraY = speed;
 						showBanner = true;
 						fireCooldown = 0;
-						fallingSprites.resetTimers2();
+						fallingSprites.resetSprites();
 						fallingSprites.resetMushrooms2();
 						controller.unloadUnusedImages();
 						controller.loadGameImages();
@@ -3273,7 +3278,7 @@ public final class Game extends GameCanvas implements Runnable
 					return;
 				}
 				// Result screen. The matching player leaves at once. Otherwise animTick counts
-				// presses: the screen ends after 2 presses when resultState equals score, or
+				// presses: the screen ends after 2 presses when lastOpponent equals score, or
 				// after 4 otherwise, and earlier presses toggle animPhase between 0 and 1.
 				if (activePlayerId == animFrame2) {
 					rightSoftPressed = true;
@@ -3283,7 +3288,7 @@ public final class Game extends GameCanvas implements Runnable
 					return;
 				}
 				animTick++;
-				if (resultState == score) {
+				if (lastOpponent == score) {
 					if (animTick >= 2) {
 						rightSoftPressed = true;
 						grounded = false;
@@ -3391,7 +3396,7 @@ public final class Game extends GameCanvas implements Runnable
 	private void resetRound() {
 		fallingSprites.resetGame();
 		resetSprite();
-		fallingSprites.resetTimers3();
+		fallingSprites.resetPlayerState();
 		state.distance = 0;
 		// Starting energy is the stage value plus laneOffset, set to 76 once it reaches startX.
 		// Example: 70 + 10 = 80 becomes 76.
@@ -3413,7 +3418,7 @@ public final class Game extends GameCanvas implements Runnable
 		bannerX = 245;
 		boostFlag = false;
 		boostFlag = false;
-		fallingSprites.resetTimers2();
+		fallingSprites.resetSprites();
 		setStage((short) cycleIndex[levelIndex]);
 	}
 
@@ -3701,8 +3706,8 @@ public final class Game extends GameCanvas implements Runnable
 				break;
 			case 2: // 声音设置
 				this.drawSprite(133, 83, 97, this.cameraOffset);
-				this.drawSprite(this.hurdleFrames[this.isJump], 100, 120, this.cameraOffset);
-				this.isJump ^= 1;
+				this.drawSprite(this.hurdleFrames[this.toggleFrame], 100, 120, this.cameraOffset);
+				this.toggleFrame ^= 1;
 				this.drawSprite(102, 95, 150, this.cameraOffset);
 				this.drawSprite(this.bodyFrames[this.bodyIndex], 110, 148, this.cameraOffset);
 				break;
@@ -3910,7 +3915,7 @@ public final class Game extends GameCanvas implements Runnable
 						// comes before it.
 						this.setStage((short) 0);
 						this.resetSprite();
-						this.fallingSprites.resetTimers3();
+						this.fallingSprites.resetPlayerState();
 						this.fallingSprites.resetMushrooms2();
 						this.state.distance = 0;
 						this.state.energy = 76;
@@ -3924,7 +3929,7 @@ public final class Game extends GameCanvas implements Runnable
 						this.bannerX = 245;
 						this.boostFlag = false;
 						this.boostFlag = false;
-						this.fallingSprites.resetTimers2();
+						this.fallingSprites.resetSprites();
 						this.fallingSprites.clearLevelState();
 						break;
 				}
@@ -3952,7 +3957,7 @@ public final class Game extends GameCanvas implements Runnable
 					this.changeState(9);
 					this.fallingSprites.resetTimers();
 					this.resetSprite();
-					this.fallingSprites.resetTimers3();
+					this.fallingSprites.resetPlayerState();
 					this.state.distance = 0;
 					this.state.energy = 76;
 					this.timeLeft = 60;
@@ -3965,7 +3970,7 @@ public final class Game extends GameCanvas implements Runnable
 					this.showBanner = false;
 					this.boostFlag = false;
 					this.boostFlag = false;
-					this.fallingSprites.resetTimers2();
+					this.fallingSprites.resetSprites();
 				}
 				break;
 			case 2: // 声音设置
@@ -4292,9 +4297,9 @@ public final class Game extends GameCanvas implements Runnable
 		switch (mode) {
 		case 2:
 			drawSprite(133, 83, 97, winPos_y);
-			// hurdleFrames needs at least two entries, since isJump flips between 0 and 1 every frame.
-			drawSprite(hurdleFrames[isJump], 100, 120, winPos_y);
-			isJump ^= 1;
+			// hurdleFrames needs at least two entries, since toggleFrame flips between 0 and 1 every frame.
+			drawSprite(hurdleFrames[toggleFrame], 100, 120, winPos_y);
+			toggleFrame ^= 1;
 			drawSprite(102, 95, 150, winPos_y);
 			// bodyIndex tracks the sound setting: 0 after left (on), 1 after right (off).
 			drawSprite(bodyFrames[bodyIndex], 110, 148, winPos_y);
@@ -4653,17 +4658,17 @@ public final class Game extends GameCanvas implements Runnable
 			drawTextBlock(TextY, x_text_box, labelsC[labelIndexMapB[bossIndex]
 					+ item_index]);
 		} else if (phase == 8) {
-			// loseTextIndex is 0 while the game is unfinished, 1 if won, 2 if lost.
+			// choiceIndex is 0 while the game is unfinished, 1 if won, 2 if lost.
 			if (inputLocked) {
 				if (ghostFlag) {
-					loseTextIndex = 1;
+					choiceIndex = 1;
 				} else {
-					loseTextIndex = 2;
+					choiceIndex = 2;
 				}
 			} else {
-				loseTextIndex = 0;
+				choiceIndex = 0;
 			}
-			drawTextBlock(TextY, x_text_box, labelsB[labelIndexMapA[loseTextIndex]
+			drawTextBlock(TextY, x_text_box, labelsB[labelIndexMapA[choiceIndex]
 					+ item_index]);
 		} else if (phase == 7) {
 			drawTextBlock(TextY, x_text_box, labelsC[labelIndexMapB[resultType]
@@ -4781,7 +4786,7 @@ public final class Game extends GameCanvas implements Runnable
 		switch (key) {
 			case -7 :
 				this.rightSoftPressed = true;
-				this.starting = false;
+				this.grounded = false;
 				// Level runs take baseX and baseY from columns 0 and 1 of cellTable, with enemyX
 				// zero. Bike runs take enemyX, baseX and baseY from columns 0, 1 and 2 of bikeSetups.
 				// Any other mode starts with the values unchanged.
@@ -4807,7 +4812,7 @@ public final class Game extends GameCanvas implements Runnable
 						this.baseX = (short) this.cellTable[this.levelIndex][0];
 						this.enemyX = 0;
 						this.rightSoftPressed = true;
-						this.starting = false;
+						this.grounded = false;
 						// Holding the count one below the limit means any later press reaches the
 						// limit again rather than counting on.
 						this.animTick = this.frameLimits[this.levelIndex] - 1;
@@ -4827,7 +4832,7 @@ public final class Game extends GameCanvas implements Runnable
 					this.baseX = (short) this.bikeSetups[this.formIndex][1];
 					this.enemyX = (short) this.bikeSetups[this.formIndex][0];
 					this.rightSoftPressed = true;
-					this.starting = false;
+					this.grounded = false;
 					this.animTick = this.laneLimits[this.resultType] - 1;
 
 					return;
@@ -5402,18 +5407,19 @@ public final class Game extends GameCanvas implements Runnable
 		this.bonusCount = 0;
 		this.energy = 0;
 		this.transitionTicks = 0;
-		this.starting = true;
+		// The combo locked the keys; the dash counts OK presses, so they are taken again.
+		this.grounded = true;
 
-		// Rebuilds all 11 track objects from trackObjectTable, so both arrays need at least 11
+		// Rebuilds all 11 track objects from spriteTable, so both arrays need at least 11
 		// rows. params runs from column 1 to column 1 plus columns 4 and 5, and offsetY is
 		// shifted down 15.
 		for (int i = 0; i < 11; i++) {
-			(this.bullets[i]).kind = this.trackObjectTable[i][0];
-			(this.bullets[i]).params[0] = this.trackObjectTable[i][1];
-			(this.bullets[i]).params[1] = this.trackObjectTable[i][1]
-					+ (this.trackObjectTable[i][4] + this.trackObjectTable[i][5]);
-			(this.bullets[i]).offsetX = this.trackObjectTable[i][2];
-			(this.bullets[i]).offsetY = this.trackObjectTable[i][3] + 15;
+			(this.sprites[i]).kind = this.spriteTable[i][0];
+			(this.sprites[i]).params[0] = this.spriteTable[i][1];
+			(this.sprites[i]).params[1] = this.spriteTable[i][1]
+					+ (this.spriteTable[i][4] + this.spriteTable[i][5]);
+			(this.sprites[i]).offsetX = this.spriteTable[i][2];
+			(this.sprites[i]).offsetY = this.spriteTable[i][3] + 15;
 		}
 	}
 
@@ -5434,7 +5440,7 @@ public final class Game extends GameCanvas implements Runnable
 		for (int i = 0; i < 11; i++)
 			for (int j = 0; j < 2; j++)
 			{
-				drawSprite(this.bullets[i].kind, this.bullets[i].params[j], this.bullets[i].offsetX, cameraOffset);
+				drawSprite(this.sprites[i].kind, this.sprites[i].params[j], this.sprites[i].offsetX, cameraOffset);
 			}
 		for (int i = 0; i < 11; i++)
 			for (int j = 0; j < 3; j++)
@@ -5443,12 +5449,12 @@ public final class Game extends GameCanvas implements Runnable
 				// 3" test, so it never wraps. The "&&" order keeps params[3] from being read. For example,
 				// with width 30 and gap 10, a position below -30 jumps to 250 once its partner is under
 				// 210.
-				int[] arr = this.bullets[i].params;
-				arr[j] -= this.bullets[i].offsetY;
+				int[] arr = this.sprites[i].params;
+				arr[j] -= this.sprites[i].offsetY;
 				// once scrolled off the left edge, wrap back to the right when its partner leaves room
-				if ((this.bullets[i].params[j] < -this.trackObjectTable[i][4]) && ((j ^ 0x1) < 3)
-					&& (this.bullets[i].params[(j ^ 0x1)] < 250 - (this.trackObjectTable[i][4] + this.trackObjectTable[i][5])))
-					this.bullets[i].params[j] = 250;
+				if ((this.sprites[i].params[j] < -this.spriteTable[i][4]) && ((j ^ 0x1) < 3)
+					&& (this.sprites[i].params[(j ^ 0x1)] < 250 - (this.spriteTable[i][4] + this.spriteTable[i][5])))
+					this.sprites[i].params[j] = 250;
 			}
 		drawSprite(220, 219, 2, cameraOffset);
 		drawNumber(163, 208, 1, this.eventTimer, 3);
@@ -6053,22 +6059,22 @@ public final class Game extends GameCanvas implements Runnable
 			if (key == -5 || key == -6 || key == KEY_NUM5) {
 				animTick++;
 				// pick the step limit that matches the current selection
-				loseTextIndex = inputLocked ? (ghostFlag ? 1 : 2) : 0;
-				// Each press advances one step. On reaching stepLimits[loseTextIndex], animTick is
+				choiceIndex = inputLocked ? (ghostFlag ? 1 : 2) : 0;
+				// Each press advances one step. On reaching stepLimits[choiceIndex], animTick is
 				// clamped to the last step and stage 1 begins. Example: with limit 4, presses 1 to
 				// 3 toggle animPhase and press 4 sets animTick to 3.
-				if (animTick >= stepLimits[loseTextIndex]) {
-					animTick = stepLimits[loseTextIndex] - 1;
+				if (animTick >= stepLimits[choiceIndex]) {
+					animTick = stepLimits[choiceIndex] - 1;
 					purchaseTimer = 0;
 					aiTimer = 1;
 				} else {
 					animPhase ^= 1;
 				}
 			}
-			// Key -7 jumps straight to the last step, using loseTextIndex as left by the last
+			// Key -7 jumps straight to the last step, using choiceIndex as left by the last
 			// confirm.
 			if (key == -7) {
-				animTick = stepLimits[loseTextIndex] - 1;
+				animTick = stepLimits[choiceIndex] - 1;
 				purchaseTimer = 0;
 				aiTimer = 1;
 			}
@@ -6634,6 +6640,10 @@ public final class Game extends GameCanvas implements Runnable
 				n = 1;
 				break;
 			}
+			// The fault starts at its first frame; the run frame it came from can exceed animTable.
+			if (state.subFrame == 0) {
+				state.frame = 0;
+			}
 			drawSprite(animTable[state.frame], state.posX, state.posY - 5, cameraOffset);
 			// Plays four frames and then returns to resetMode. The sprite resets to its start only
 			// if eventTimer is 0. Modes 12 and 13 do the same without the reset.
@@ -6681,6 +6691,9 @@ public final class Game extends GameCanvas implements Runnable
 			case 2:
 				n = 1;
 				break;
+			}
+			if (state.subFrame == 0) {
+				state.frame = 0;
 			}
 			drawSprite(animTable[state.frame], state.posX, state.posY - 5, cameraOffset);
 			state.subFrame++;
@@ -6842,10 +6855,10 @@ public final class Game extends GameCanvas implements Runnable
 
 			// Counts down a three-field clock held in enemyX, baseX and baseY, base 60 in the
 			// lower two fields. It borrows downward and stops at all zero: baseY wraps to 59 only
-			// while baseX can still pay, and baseX is held at 0 once enemyX is 0.
+			// while baseX or enemyX can still pay, and baseX is held at 0 once enemyX is 0.
 			--baseY;
 			if (baseY < 0) {
-				baseY = (baseX > 0) ? (short) 59 : 0;
+				baseY = (baseX > 0 || enemyX > 0) ? (short) 59 : 0;
 				--baseX;
 			}
 			if (baseX < 0) {

@@ -43,7 +43,5 @@ public final class GameState {
 
 	public boolean editMode;
 	public int finishState;
-	public boolean finished;
-	public int collected;
 	public int speed;
 }

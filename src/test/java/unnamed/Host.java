@@ -62,4 +62,36 @@ final class Host {
 		}, 10000);
 		frames(1);
 	}
+
+	/**
+	 * From the main menu (mode 8, entry 0 selected): entry 0, then story (course ignored) or
+	 * practice course 0..2, the briefing skipped with the right soft key, the race armed with OK.
+	 */
+	static void toRace(final Game game, boolean story, int course) throws InterruptedException {
+		press(game, FIRE);
+		if (story) {
+			press(game, FIRE);
+			waitFor("the coach", new Condition() { public boolean holds() { return game.phase == 8; } }, 10000);
+			press(game, RIGHT_SOFT);
+			press(game, UP);
+			press(game, FIRE);
+		} else {
+			press(game, DOWN);
+			press(game, FIRE);
+			for (int i = 0; i < course; i++)
+				press(game, DOWN);
+			press(game, FIRE);
+		}
+		waitFor("the briefing", new Condition() { public boolean holds() { return game.phase == 9 && game.grounded && !game.leftSoftPressed; } }, 15000);
+		press(game, RIGHT_SOFT);
+		waitFor("the race", new Condition() { public boolean holds() { return game.phase == 3 && game.grounded && !game.leftSoftPressed; } }, 15000);
+		press(game, FIRE);
+	}
+
+	/** Presses OK just after the stride bar turns to the given count, with no step pending. */
+	static void stride(final Game game, final int count) throws InterruptedException {
+		waitFor("the stride bar to leave " + count, new Condition() { public boolean holds() { return game.counterValue != count; } }, 10000);
+		waitFor("the stride bar at " + count, new Condition() { public boolean holds() { return game.counterValue == count && !game.dirty2; } }, 10000);
+		press(game, FIRE);
+	}
 }
