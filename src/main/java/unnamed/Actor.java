@@ -9,5 +9,11 @@ public final class Actor {
 	public int x, y;
 	public short speed;
 	public int imageId;
-	public void reset() { x = 0; y = 0; speed = 0; imageId = 0; }
+
+	public void reset() {
+		x = 0;
+		y = 0;
+		speed = 0;
+		imageId = 0;
+	}
 }

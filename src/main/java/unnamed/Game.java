@@ -535,180 +535,89 @@ public final class Game extends GameCanvas implements Runnable
 	public boolean tutorialShown;
 	public int slotIndex;
 	public int stageStartTime;
-
 	public static final int SCREEN_WIDTH = 240;
-
 	public static final int SCREEN_HEIGHT = 320;
-
-
 	public static final int PHASE_SPLASH = -2;
-
 	public static final int PHASE_LOGO = -1;
-
 	public static final int PHASE_INTRO_SCENE = 0;
-
 	public static final int PHASE_MENU = 1;
-
 	public static final int PHASE_SELECT_STAGE = 2;
-
 	public static final int PHASE_PLAYING = 3;
-
 	public static final int PHASE_BUY_CHECK = 8;
-
 	public static final int PHASE_HELP = 9;
-
 	public static final int PHASE_SHOW_HOST = 12;
-
 	public static final int PAGE_FINISH = 4;
-
 	public static final int TOTAL_TIME = 60;
-
 	public int actorCount = 10;
-
 	public int mapX;
-
 	public byte kindFlag = 4;
-
 	public int coin2Count;
-
 	public int attackType;
-
 	public byte otherPlayerId = 1;
-
 	public byte missionSlot = 5;
-
 	public int panelColor = 119;
-
 	public byte optionIndex = 0;
-
 	public int tipY = 21;
-
 	public int tipWidth = 126;
-
 	public int tipHeight = 75;
-
-
 	public byte phaseTraining = 5;
-
 	public byte phaseChallenge = 6;
-
 	public byte phaseResult = 7;
-
 	public byte phaseStageMap = 8;
-
 	public byte phaseTutorial = 9;
-
 	public byte kindFour = 4;
-
 	public byte kindFive = 5;
-
-
 	public byte dirLeft = 0;
-
 	public byte dirRight = 1;
-
-
 	public int resetPos = 76;
-
 	public int leftSoftKey = 0;
-
 	public int rightSoftKey = 1;
-
 	public int lastLevel = 22;
-
 	public int drawAnchor = 0;
-
 	public int centerX = 119;
-
 	public byte aboutType = 1;
-
 	public int lineHeight = 21;
-
 	public int panelWidth = 126;
-
 	public int panelHeight = 75;
-
 	public byte tileMinX = 5;
-
 	public byte tpX = 6;
-
 	public byte tpY = 7;
-
 	public byte tiX = 4;
-
 	public byte tiY = 5;
-
 	public byte playerIndex = 0;
-
 	public byte directionLeft = 0;
-
 	public byte directionRight = 1;
-
 	public int left_text_box = 0;
-
 	public int x_text_box = 21;
-
 	public int width_text_box = 126;
-
 	public int height_text_box = 75;
-
 	public byte stepLimit = 5;
-
 	public byte roundLimit = 5;
-
 	public int selectedItem = 0;
-
 	public int winPos_y = 0;
-
-
 	public int selectedMenuItem = -1;
-
 	public int noBonus = 0;
-
-
 	public byte isOnFoot = 0;
-
 	public byte isBike = 1;
-
 
 	// slot indices into billboards
 	public byte IMAGE_BG = 0;
-
 	public byte IMAGE_LAYER2 = 1;
-
 	public byte IMAGE_ENEMY = 2;
-
 	public byte IMAGE_LAYER4 = 3;
-
 	public byte IMAGE_HILL = 4;
-
 	public byte IMAGE_CLOUD = 5;
-
 	public byte IMAGE_LAYER6 = 6;
-
 	public byte IMAGE_ITEM = 7;
-
 	public byte IMAGE_OBSTACLE = 8;
-
 	public byte IMAGE_LAYER9 = 9;
-
 	public int SPRITE_COUNT = 10;
-
-
 	public byte maxStep = 4;
-
 	public int cursorOffset = 0;
-
 	public Three midlet;
-
-
 	public byte ITEM_PAGE_MAX = 9;
-
-
 	public byte stateChoice = 1;
-
 	public byte stateReady = 1;
-
 
 	public Game() {
 		super(false);
@@ -1777,7 +1686,6 @@ public final class Game extends GameCanvas implements Runnable
 		this.setFullScreenMode(true);
 	}
 
-
 	private void init()
 	{
 		font = Font.getFont(0, 0, 8);
@@ -1800,7 +1708,6 @@ public final class Game extends GameCanvas implements Runnable
 		resetGame();
 	}
 
-
 	private void loadImages()
 	{
 		setFullScreenMode(true);
@@ -1821,7 +1728,6 @@ public final class Game extends GameCanvas implements Runnable
 		phase = PHASE_SPLASH;
 	}
 
-
 	private void createSprites()
 	{
 		for(int index = 0; index < actorCount; index++)
@@ -1831,7 +1737,6 @@ public final class Game extends GameCanvas implements Runnable
 			sprites[index] = new SpriteSlot();
 
 	}
-
 
 	// Draws the loading screen with its animated progress bar.
 	public final void drawLoading()
@@ -1871,12 +1776,10 @@ public final class Game extends GameCanvas implements Runnable
 		repaintNow();
 	}
 
-
 	private void drawImageAt(Image image, int x, int y)
 	{
 		graphics.drawImage(image, x, y, 20);
 	}
-
 
 	private void drawImageClipped(Image image, int srcX, int srcY, int width, int height, int x, int y)
 	{
@@ -1887,13 +1790,11 @@ public final class Game extends GameCanvas implements Runnable
 		graphics.setClip(0, 0, SCREEN_WIDTH, SCREEN_HEIGHT);
 	}
 
-
 	private void repaintNow()
 	{
 		repaint();
 		serviceRepaints();
 	}
-
 
 	private void showSplash()
 	{
@@ -1910,7 +1811,6 @@ public final class Game extends GameCanvas implements Runnable
 			recordFlag = 0;
 		}
 	}
-
 
 	private void showLogo()
 	{
@@ -1934,7 +1834,6 @@ public final class Game extends GameCanvas implements Runnable
 			titleTimer = 0;
 		}
 	}
-
 
 	public final void run()
 	{
@@ -1978,7 +1877,6 @@ public final class Game extends GameCanvas implements Runnable
 		shutdown();
 	}
 
-
 	private void shutdown()
 	{
 		controller.stopSound();
@@ -1987,7 +1885,6 @@ public final class Game extends GameCanvas implements Runnable
 		System.gc();
 		Three.quitApp();
 	}
-
 
 	private void changeState(int newPhase)
 	{
@@ -2020,19 +1917,16 @@ public final class Game extends GameCanvas implements Runnable
 		}
 	}
 
-
 	private void setPaletteColor(int i)
 	{
 		// Each palette entry takes three shorts, stored blue, green, red; entry i starts at i * 3.
 		graphics.setColor(palette[i * 3 + 2], palette[i * 3 + 1], palette[i * 3]);
 	}
 
-
 	private static long elapsedMillis()
 	{
 		return System.currentTimeMillis() - frameTime;
 	}
-
 
 	public final void hideNotify()
 	{
@@ -2048,7 +1942,6 @@ public final class Game extends GameCanvas implements Runnable
 		}
 	}
 
-
 	public final void showNotify()
 	{
 		paused = false;
@@ -2059,7 +1952,6 @@ public final class Game extends GameCanvas implements Runnable
 			controller.playSound(controller.musicId, controller.musicLoops);
 		}
 	}
-
 
 	private void resetGame()
 	{
@@ -2101,7 +1993,6 @@ public final class Game extends GameCanvas implements Runnable
 		bonus2 = 0;
 		extraBonus = 0;
 	}
-
 
 	// Intro scene: scrolls the background and wobbles the animated parts.
 	private void updateScene()
@@ -2216,7 +2107,6 @@ public final class Game extends GameCanvas implements Runnable
 		if(blink2)
 			drawSprite(134, 77, 284, cameraOffset);
 	}
-
 
 	/**
 	 * Most cases return early. Only the cases that leave with break (retry from the result screen,
@@ -2753,19 +2643,16 @@ public final class Game extends GameCanvas implements Runnable
 		controller.unloadUnusedImages();
 	}
 
-
 	public final void keyPressed(int key) {
 		// Only the last key code is kept, so a later press before the next frame replaces an
 		// earlier one.
 		this.key = key;
 	}
 
-
 	public final void pointerPressed(int x, int y) {
 		// Coordinates are ignored. A tap counts as key -6 in phase 3 and as -7 elsewhere.
 		key = phase != 3 ? -7 : -6;
 	}
-
 
 	/**
 	 * Handles one key press for the current phase. 53 (Canvas.KEY_NUM5) and -5 act as confirm in
@@ -3373,7 +3260,6 @@ public final class Game extends GameCanvas implements Runnable
 		self.animPhase = nextAnim;
 	}
 
-
 	/**
 	 * Switches to the game-over phase with continue preselected, and sets grounded so handleKey
 	 * accepts keys there. isFirst is cleared, so a later race needs the arming press again.
@@ -3387,7 +3273,6 @@ public final class Game extends GameCanvas implements Runnable
 		countdownActive = false;
 		grounded = true;
 	}
-
 
 	/**
 	 * Prepares a fresh attempt at levelIndex. setStage runs last, after the round fields are
@@ -3421,7 +3306,6 @@ public final class Game extends GameCanvas implements Runnable
 		fallingSprites.resetSprites();
 		setStage((short) cycleIndex[levelIndex]);
 	}
-
 
 	// Writes the saved progress as a single record of the "FootRace" store
 	private void saveRecords() {
@@ -3478,7 +3362,6 @@ public final class Game extends GameCanvas implements Runnable
 		}
 	}
 
-
 	// A non-zero argument saves the full game state, zero only the coin totals
 	private boolean storeState(int save) {
 		try {
@@ -3521,7 +3404,6 @@ public final class Game extends GameCanvas implements Runnable
 		// Returns true in every case; failures are only printed.
 		return true;
 	}
-
 
 	// 从RMS读取存档,成功返回1
 	private int loadRecords() {
@@ -3588,8 +3470,6 @@ public final class Game extends GameCanvas implements Runnable
 			return 0;
 		}
 	}
-
-
 
 	private void drawScreen()// 渲染菜单画面
 	{
@@ -3766,7 +3646,6 @@ public final class Game extends GameCanvas implements Runnable
 			this.drawShadowText(124, 277, "硬币"+"    "+Integer.toString(coinCount));
 		}
 	}
-
 
 	// 菜单按键处理
 	private void handleKey2(short keyCode) {
@@ -4071,7 +3950,6 @@ public final class Game extends GameCanvas implements Runnable
 		}
 	}
 
-
 	/**
 	 * Draws the help screens. pageState 0 and 1 are two page sets, and 4 is the two-entry chooser
 	 * between them. For pageState 0, a direction equal to directionLeft draws only the background
@@ -4286,7 +4164,6 @@ public final class Game extends GameCanvas implements Runnable
 		}
 	}
 
-
 	private void updateFrame() {
 		// Cycles 0, 1, 2, 0 once per frame in every mode. It selects sprite 337, 338 or 339 for
 		// the menu cursors, so those three ids must be consecutive frames.
@@ -4362,7 +4239,6 @@ public final class Game extends GameCanvas implements Runnable
 			break;
 		}
 	}
-
 
 	// Key codes: -1 up, -2 down, -3 left, -4 right, -5 fire,
 	// -6 left soft key, -7 right soft key, 53 the '5' key
@@ -4544,7 +4420,6 @@ public final class Game extends GameCanvas implements Runnable
 		}
 	}
 
-
 	private void drawPanel(int x, int y, int width, int height, int type) {
 		graphics.setColor(0xffffff);
 		graphics.fillRect(x, y, width - 1, height + 1);
@@ -4554,7 +4429,6 @@ public final class Game extends GameCanvas implements Runnable
 		graphics.drawRect(x + 1, y + 1, width - 4, height - 2);
 
 	}
-
 
 	private void drawBox(int x, int y, int width, int height, int type) {
 		graphics.setColor(0xffffff);
@@ -4568,7 +4442,6 @@ public final class Game extends GameCanvas implements Runnable
 		}
 		graphics.fillRect(x + 2, y + 2, width - 4, height - 4);
 	}
-
 
 	// Draws up to 5 lines of 9 characters each
 	private boolean drawTextBlock(int x, int y, String text) {
@@ -4603,7 +4476,6 @@ public final class Game extends GameCanvas implements Runnable
 
 		return true;
 	}
-
 
 	// Dialog box with the speaker's portrait on the left (0) or right (1)
 	private void drawMenuItem(int pos_x, int item_index) {
@@ -4678,7 +4550,6 @@ public final class Game extends GameCanvas implements Runnable
 		}
 
 	}
-
 
 	private void updateRace() {
 		// A stopped gauge stays stopped. Nothing here moves speed away from 0, so a restart has to
@@ -4780,7 +4651,6 @@ public final class Game extends GameCanvas implements Runnable
 		}
 	}
 
-
 	// Soft key -7 skips the run-up; the fire keys count presses up to the start limit.
 	private void handleAnimation(short key) {
 		switch (key) {
@@ -4844,7 +4714,6 @@ public final class Game extends GameCanvas implements Runnable
 		}
 	}
 
-
 	private void setStage(short stage) {
 		this.mode3 = stage;
 		this.scrollAccum = 1;
@@ -4858,7 +4727,6 @@ public final class Game extends GameCanvas implements Runnable
 		}
 		(this.billboards[IMAGE_CLOUD]).x = this.timeLeft + 45;
 	}
-
 
 	/**
 	 * arg0 is the vertical base for the roadside objects. Flag, sign, banner and bonus all move by
@@ -4954,7 +4822,6 @@ public final class Game extends GameCanvas implements Runnable
 					digitCount);
 		}
 	}
-
 
 	/**
 	 * Draws one of three stage backgrounds selected by arg0, then the roadside objects at base 90.
@@ -5280,7 +5147,6 @@ public final class Game extends GameCanvas implements Runnable
 		this.drawScrollingObjects(90);
 	}
 
-
 	private void paintOpponents() {
 		// Rails are drawn only for stages 1 and 2, as three copies railSpacing apart.
 		switch (this.mode3) {
@@ -5295,7 +5161,6 @@ public final class Game extends GameCanvas implements Runnable
 				break;
 		}
 	}
-
 
 	/**
 	 * Only stage 2 has items and obstacles. Their close-respawn rule matches the figures in
@@ -5372,7 +5237,6 @@ public final class Game extends GameCanvas implements Runnable
 		}
 	}
 
-
 	/**
 	 * Advances fallingSprites only once the level is complete and image 184 is loaded.
 	 */
@@ -5383,7 +5247,6 @@ public final class Game extends GameCanvas implements Runnable
 		}
 	}
 
-
 	public final void spawnWave(int arg0) {
 		this.bannerVisible = true;
 		this.bannerLevel = arg0;
@@ -5391,7 +5254,6 @@ public final class Game extends GameCanvas implements Runnable
 		this.bannerX2 = 286;
 		this.bannerReady = true;
 	}
-
 
 	private void resetLevel(int arg0) {
 		this.keyIndex = (short) arg0;
@@ -5422,7 +5284,6 @@ public final class Game extends GameCanvas implements Runnable
 			(this.sprites[i]).offsetY = this.spriteTable[i][3] + 15;
 		}
 	}
-
 
 	/**
 	 * Draws the scrolling board and moves its sprites one step left; drawing comes before the move,
@@ -5464,7 +5325,6 @@ public final class Game extends GameCanvas implements Runnable
 		int len = gate == 0 ? 45 : 38;
 		drawSprite(195 + gate, 205, 320 - len, cameraOffset);
 	}
-
 
 	/**
 	 * Runs the intro and the enemy row by mode2: 0 is input, 1 and 2 reveal the row, 3 drops a new
@@ -5645,7 +5505,6 @@ public final class Game extends GameCanvas implements Runnable
 		}
 	}
 
-
 	/**
 	 * Fire accepts codes -5, -6 and 53 (KEY_NUM5). A correct match fills the next slot; a miss ends
 	 * the round.
@@ -5713,7 +5572,6 @@ public final class Game extends GameCanvas implements Runnable
 			this.keyConsumed = true;
 		}
 	}
-
 
 	/**
 	 * Fills the item slots from the table for a category: 0 uses dataF, 1 dataE, 2 dataB, 3 dataC, 4
@@ -5801,7 +5659,6 @@ public final class Game extends GameCanvas implements Runnable
 			break;
 		}
 	}
-
 
 	private void drawItemPanel()
 	{
@@ -5917,7 +5774,6 @@ public final class Game extends GameCanvas implements Runnable
 		drawShadowText(this.panelX + 6, 87, String.valueOf(3) + "个, 不能继续购买");
 	}
 
-
 	private void animateCursor()
 	{
 		switch (this.phase)
@@ -5944,7 +5800,6 @@ public final class Game extends GameCanvas implements Runnable
 		}
 		this.blinkFrame = 1;
 	}
-
 
 	private void updateScreen2()
 	{
@@ -6046,7 +5901,6 @@ public final class Game extends GameCanvas implements Runnable
 			break;
 		}
 	}
-
 
 	/**
 	 * Three-stage key handler selected by aiTimer: 0 steps through an animation, 1 picks between
@@ -6283,7 +6137,6 @@ public final class Game extends GameCanvas implements Runnable
 		}
 	}
 
-
 	/**
 	 * Restores the sprite to its start position in mode 0, with every counter and effect cleared.
 	 */
@@ -6302,7 +6155,6 @@ public final class Game extends GameCanvas implements Runnable
 		state.fading = false;
 		state.alpha = 0;
 	}
-
 
 	/**
 	 * Draws the sprite for state.animState and advances its frame counters by one step per call.
@@ -6738,7 +6590,6 @@ public final class Game extends GameCanvas implements Runnable
 		}
 	}
 
-
 	/**
 	 * Kinds 0 and 1 move vertically and kinds 2 and 3 horizontally. Any other kind is ignored, and
 	 * the sign of dx or dy gives the direction.
@@ -6755,7 +6606,6 @@ public final class Game extends GameCanvas implements Runnable
 				break;
 		}
 	}
-
 
 	private void updatePlayer() {
 		switch (state.animState) {
@@ -6837,7 +6687,6 @@ public final class Game extends GameCanvas implements Runnable
 		}
 	}
 
-
 	private boolean secondElapsed() {
 		// Runs at most once per second, as gated by shouldTick, and only while state is not
 		// moving. Energy is reset on every such tick, so the substate 1 climb to 30 has to finish
@@ -6902,7 +6751,6 @@ public final class Game extends GameCanvas implements Runnable
 		return false;
 	}
 
-
 	private void addTicks(int multiplier) {
 		if (eventTimer <= 0) {
 			return;
@@ -6944,7 +6792,6 @@ public final class Game extends GameCanvas implements Runnable
 			}
 		}
 	}
-
 
 	private void paintHud() {
 		drawSprite(265, 0, 0, cameraOffset);
@@ -7135,7 +6982,6 @@ public final class Game extends GameCanvas implements Runnable
 		}
 	}
 
-
 	/**
 	 * Plays a three frame bob. For keys 0 and 5, the y offsets 0, -1 and 2 give y 273, 274 and
 	 * 271. lastInputKey must be 0..5 to index segmentStarts.
@@ -7175,7 +7021,6 @@ public final class Game extends GameCanvas implements Runnable
 		}
 	}
 
-
 	/**
 	 * Draws exactly `digits` digits, lowest first, moving left, with leading zeros. Value 57 with
 	 * 3 digits draws 7, 5, 0. At least one digit is drawn even when digits is 0.
@@ -7200,7 +7045,6 @@ public final class Game extends GameCanvas implements Runnable
 		}
 	}
 
-
 	/**
 	 * Draws only the digits needed, at least one, so 0 shows as "0". The pitch comes from the
 	 * glyph at base for every digit.
@@ -7220,7 +7064,6 @@ public final class Game extends GameCanvas implements Runnable
 		}
 	}
 
-
 	/**
 	 * The filled rectangle extends one pixel above and below, so h 5 fills 7 pixels.
 	 */
@@ -7231,7 +7074,6 @@ public final class Game extends GameCanvas implements Runnable
 		}
 	}
 
-
 	/**
 	 * Fills a fixed 240 by 320 area.
 	 */
@@ -7239,7 +7081,6 @@ public final class Game extends GameCanvas implements Runnable
 		setPaletteColor(color);
 		graphics.fillRect(0, 0, 240, 320);
 	}
-
 
 	/**
 	 * Alternates 1, 0, 1 on successive calls, because every caller shares bulletCount.
@@ -7249,23 +7090,19 @@ public final class Game extends GameCanvas implements Runnable
 		return bulletCount;
 	}
 
-
 	private void drawShadowText(int x, int y, String text) {
 		graphics.setColor(0, 0, 0);
 		graphics.drawString(text, x, y, Graphics.TOP | Graphics.LEFT);
 	}
-
 
 	private void drawText(int x, int y, String text, int color) {
 		graphics.setColor(color);
 		graphics.drawString(text, x, y, Graphics.TOP | Graphics.LEFT);
 	}
 
-
 	private void fillArea(int x, int y, int w, int h) {
 		graphics.fillRect(x, y, w, h);
 	}
-
 
 	/**
 	 * Moves 19 per call. Forward, 0 goes to 19, 38, then past 45, which clamps to 41 and reports
@@ -7293,7 +7130,6 @@ public final class Game extends GameCanvas implements Runnable
 		return false;
 	}
 
-
 	/**
 	 * True at most once per 1000 ms. The next second is measured from when this one was noticed,
 	 * so late frames push later ticks back.
@@ -7306,7 +7142,6 @@ public final class Game extends GameCanvas implements Runnable
 		}
 		return false;
 	}
-
 
 	private int drawSprite(int index, int x, int y, int flags) {
 		// Only the untransformed path skips null images.

@@ -37,6 +37,27 @@ final class Host {
 		return game;
 	}
 
+	/** Launches the MIDlet and opens the main menu from the title with the given key. */
+	static Game startAtMenu(int key) throws Exception {
+		final Game game = start();
+		waitFor("the title scene", new Condition() {
+			public boolean holds() {
+				return game.phase == 1 && game.introTicks > 13;
+			}
+		}, 20000);
+		press(game, key);
+		return game;
+	}
+
+	/** Waits for the given phase. */
+	static void phase(final Game game, final int p) throws InterruptedException {
+		waitFor("phase " + p, new Condition() {
+			public boolean holds() {
+				return game.phase == p;
+			}
+		}, 20000);
+	}
+
 	/** Waits until the condition holds; fails after the timeout. */
 	static void waitFor(String what, Condition condition, long millis) throws InterruptedException {
 		long end = System.currentTimeMillis() + millis;

@@ -26,13 +26,7 @@ public class PauseTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		ErrLog.install();
-		game = Host.start();
-		Host.waitFor("the title scene", new Host.Condition() {
-			public boolean holds() {
-				return game.phase == 1 && game.introTicks > 13;
-			}
-		}, 20000);
-		Host.press(game, Host.FIRE);
+		game = Host.startAtMenu(Host.FIRE);
 		enterRace();
 	}
 

@@ -19,14 +19,7 @@ public class PracticeTest {
 
 	@BeforeClass
 	public static void launch() throws Exception {
-		game = Host.start();
-		phase(1);
-		Host.waitFor("the title to take keys", new Host.Condition() {
-			public boolean holds() {
-				return game.introTicks > 13;
-			}
-		}, 10000);
-		Host.press(game, Host.FIRE);
+		game = Host.startAtMenu(Host.FIRE);
 		assertEquals(8, game.mode);
 	}
 
@@ -38,7 +31,7 @@ public class PracticeTest {
 		assertEquals(7, game.mode);
 		Host.press(game, Host.DOWN);
 		Host.press(game, Host.FIRE); // 5 km
-		phase(9);
+		Host.phase(game, 9);
 		assertEquals(1, game.bossIndex);
 		assertEquals(game.flagLeft, game.activePlayerId);
 		ready();
@@ -48,13 +41,13 @@ public class PracticeTest {
 			Host.press(game, Host.FIRE);
 		assertEquals(9, game.phase);
 		Host.press(game, Host.FIRE);
-		phase(3);
+		Host.phase(game, 3);
 		assertEquals(game.bikeSetups[1][0], game.enemyX); // the clock starts at the course's hours
 		startRace();
 		int coins = game.coinCount;
 		// Running 5 km by playing takes minutes; set the distance covered.
 		game.section = (byte) game.gearSpeeds[1];
-		phase(7);
+		Host.phase(game, 7);
 		assertEquals(4, game.resultType); // finished within the time
 		ready();
 		assertEquals(0, game.animTick);
@@ -86,15 +79,15 @@ public class PracticeTest {
 		Host.press(game, Host.DOWN);
 		Host.press(game, Host.FIRE);
 		Host.press(game, Host.FIRE); // 3 km
-		phase(9);
+		Host.phase(game, 9);
 		ready();
 		Host.press(game, Host.RIGHT_SOFT); // skip the briefing
-		phase(3);
+		Host.phase(game, 3);
 		startRace();
 		int coins = game.coinCount;
 		game.hoursLeft = 1; // an hour of race time used up, as a slow player does
 		game.section = (byte) game.gearSpeeds[0]; // distance covered, as in the first test
-		phase(7);
+		Host.phase(game, 7);
 		assertEquals(5, game.resultType);
 		ready();
 		// The losing dialog has four lines.
@@ -116,13 +109,6 @@ public class PracticeTest {
 		assertEquals(0, game.hitCount);
 	}
 
-	private static void phase(final int p) throws InterruptedException {
-		Host.waitFor("phase " + p, new Host.Condition() {
-			public boolean holds() {
-				return game.phase == p;
-			}
-		}, 15000);
-	}
 
 	private static void ready() throws InterruptedException {
 		Host.waitFor("keys to be taken", new Host.Condition() {

@@ -40,13 +40,7 @@ public class QuitTest {
 
 	@Test
 	public void quitFromMainMenuEndsTheGame() throws Exception {
-		final Game game = Host.start();
-		Host.waitFor("the title scene", new Host.Condition() {
-			public boolean holds() {
-				return game.phase == 1 && game.introTicks > 13;
-			}
-		}, 20000);
-		Host.press(game, Host.LEFT_SOFT);
+		final Game game = Host.startAtMenu(Host.LEFT_SOFT);
 		assertEquals(2, game.phase);
 		assertSame(game.midlet, MIDletBridge.getCurrentMIDlet());
 		Thread loop = gameThread();

@@ -22,13 +22,7 @@ public class RaceTest {
 
 	@BeforeClass
 	public static void launch() throws Exception {
-		game = Host.start();
-		Host.waitFor("the title", new Host.Condition() {
-			public boolean holds() {
-				return game.phase == 1 && game.introTicks > 13;
-			}
-		}, 20000);
-		Host.press(game, Host.FIRE);
+		game = Host.startAtMenu(Host.FIRE);
 		assertEquals(8, game.mode);
 	}
 

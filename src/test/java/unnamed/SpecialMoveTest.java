@@ -20,13 +20,7 @@ public class SpecialMoveTest {
 
 	@BeforeClass
 	public static void launch() throws Exception {
-		game = Host.start();
-		Host.waitFor("the title", new Host.Condition() {
-			public boolean holds() {
-				return game.phase == 1 && game.introTicks > 13;
-			}
-		}, 20000);
-		Host.press(game, Host.FIRE);
+		game = Host.startAtMenu(Host.FIRE);
 		Host.toRace(game, true, 0);
 		Host.stride(game, 1);
 		assertTrue(game.initialSpeed != 0);
@@ -47,7 +41,7 @@ public class SpecialMoveTest {
 			Host.stride(game, game.enemyTypes[i]);
 		assertEquals(1, game.mode2);
 		assertTrue(game.enemyActive[0] && game.enemyActive[1]);
-		phase(5);
+		Host.phase(game, 5);
 		assertEquals(1, game.keyIndex);
 		Host.press(game, Host.FIRE);
 		Host.press(game, Host.FIRE);
@@ -58,7 +52,7 @@ public class SpecialMoveTest {
 				return game.eventTimer > speed + 20;
 			}
 		}, 5000);
-		phase(3);
+		Host.phase(game, 3);
 		assertEquals(8, game.eventTimer);
 		assertTrue("the dash covers ground", game.sectionProgress + 1000 * game.section > progress + 100);
 	}
@@ -76,7 +70,7 @@ public class SpecialMoveTest {
 		rowIn();
 		Host.stride(game, game.enemyTypes[0] == 1 ? 2 : 1);
 		assertEquals(2, game.mode2);
-		phase(3);
+		Host.phase(game, 3);
 		assertTrue(game.grounded);
 		assertEquals(0, game.state.distance);
 	}
@@ -104,11 +98,4 @@ public class SpecialMoveTest {
 		}, 5000);
 	}
 
-	private static void phase(final int p) throws InterruptedException {
-		Host.waitFor("phase " + p, new Host.Condition() {
-			public boolean holds() {
-				return game.phase == p;
-			}
-		}, 20000);
-	}
 }

@@ -26,14 +26,7 @@ public class StoryTest {
 
 	@BeforeClass
 	public static void launch() throws Exception {
-		game = Host.start();
-		phase(1);
-		Host.waitFor("the title to take keys", new Host.Condition() {
-			public boolean holds() {
-				return game.introTicks > 13;
-			}
-		}, 10000);
-		Host.press(game, Host.FIRE);
+		game = Host.startAtMenu(Host.FIRE);
 		assertEquals(8, game.mode);
 	}
 
@@ -53,7 +46,7 @@ public class StoryTest {
 		assertEquals(1, game.aiTimer);
 		Host.press(game, Host.DOWN);
 		Host.press(game, Host.FIRE); // enter the track
-		phase(9);
+		Host.phase(game, 9);
 		ready();
 		// The briefing starts at its first line and ends after frameLimits[0] lines.
 		assertEquals(0, game.animTick);
@@ -61,18 +54,18 @@ public class StoryTest {
 			Host.press(game, Host.FIRE);
 		assertEquals(9, game.phase);
 		Host.press(game, Host.FIRE);
-		phase(3);
+		Host.phase(game, 3);
 		assertEquals(game.cellTable[0][0], game.baseX); // the clock starts at the stage's limit
 		ready();
 		startRace();
 		// Covering the stage's kilometres by playing takes minutes; set the distance reached.
 		game.section = (byte) game.frameCounts[0];
-		phase(7);
+		Host.phase(game, 7);
 		prize = game.jumpCount;
 		assertTrue(prize > 0);
 		ready();
 		Host.press(game, Host.FIRE);
-		phase(8);
+		Host.phase(game, 8);
 		Host.waitFor("the coach dialog", new Host.Condition() {
 			public boolean holds() {
 				return game.grounded && game.aiTimer == 0;
@@ -112,7 +105,7 @@ public class StoryTest {
 		}, 5000);
 		Host.press(game, Host.DOWN);
 		Host.press(game, Host.FIRE);
-		phase(9);
+		Host.phase(game, 9);
 		assertEquals(1, game.levelIndex);
 		assertEquals(1, game.bonusOne); // the food acts in this stage
 	}
@@ -131,7 +124,7 @@ public class StoryTest {
 		assertEquals(money, in.readInt());
 
 		Host.press(game, Host.RIGHT_SOFT); // skip the briefing
-		phase(3);
+		Host.phase(game, 3);
 		ready();
 		Host.press(game, Host.LEFT_SOFT); // pause
 		assertEquals(12, game.phase);
@@ -152,7 +145,7 @@ public class StoryTest {
 
 		game.coinCount = 1; // a coin won in practice mode (PracticeTest plays that)
 		Host.press(game, Host.FIRE);
-		phase(9);
+		Host.phase(game, 9);
 		assertEquals(1, game.levelIndex);
 		assertEquals(money, game.coinsTotal);
 		assertEquals(game.animFrame2, game.activePlayerId);
@@ -164,30 +157,23 @@ public class StoryTest {
 		ready();
 		game.levelIndex = 20; // the last level, reached by finishing the twenty before it
 		Host.press(game, Host.RIGHT_SOFT);
-		phase(3);
+		Host.phase(game, 3);
 		ready();
 		startRace();
 		game.section = (byte) game.frameCounts[20]; // distance covered, as in the first test
-		phase(7);
+		Host.phase(game, 7);
 		ready();
 		Host.press(game, Host.FIRE);
-		phase(13);
+		Host.phase(game, 13);
 		ready();
 		assertEquals(0, game.animTick);
 		for (int i = 1; i < game.finalIndex; i++)
 			Host.press(game, Host.FIRE);
 		assertEquals(13, game.phase);
 		Host.press(game, Host.FIRE);
-		phase(2);
+		Host.phase(game, 2);
 	}
 
-	private static void phase(final int p) throws InterruptedException {
-		Host.waitFor("phase " + p, new Host.Condition() {
-			public boolean holds() {
-				return game.phase == p;
-			}
-		}, 15000);
-	}
 
 	/** Waits until the screen's opening wipe is done and keys are taken. */
 	private static void ready() throws InterruptedException {
