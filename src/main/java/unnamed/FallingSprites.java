@@ -195,9 +195,9 @@ public final class FallingSprites{
 		game.signVisible=false;
 		game.riderVisible=false;
 		resetTimers();
-		game.cellRow=0;
-		game.cellX=0;
-		game.cellY=0;
+		game.goodCount=0;
+		game.greatCount=0;
+		game.badCount=0;
 		game.inputLocked=false;
 		game.shaking=false;
 		game.shakeTimer=0;
@@ -387,7 +387,7 @@ public final class FallingSprites{
 		game.hoursLeft=0;
 		game.stepDx=0;
 		game.secondCounter=0;
-		game.cellRow=0;game.cellX=0;game.cellY=0;
+		game.goodCount=0;game.greatCount=0;game.badCount=0;
 
 		resetProgress();
 		}

@@ -535,6 +535,9 @@ public final class Game extends GameCanvas implements Runnable
 	public boolean tutorialShown;
 	public int slotIndex;
 	public int stageStartTime;
+	public int goodCount;
+	public int greatCount;
+	public int badCount;
 	public static final int SCREEN_WIDTH = 240;
 	public static final int SCREEN_HEIGHT = 320;
 	public static final int PHASE_SPLASH = -2;

@@ -118,7 +118,9 @@ public class StoryTest {
 		assertEquals(1, store.getNumRecords());
 		DataInputStream in = new DataInputStream(new ByteArrayInputStream(store.getRecord(1)));
 		store.closeRecordStore();
-		in.skipBytes(5 * 9 + 13 * 4);
+		in.skipBytes(5 * 9 + 10 * 4);
+		short[] total = {(short) in.readInt(), (short) in.readInt(), (short) in.readInt()};
+		assertTrue("the first stage's time counts", total[0] + total[1] + total[2] > 0);
 		assertEquals(1, in.readInt()); // level
 		assertEquals(9, in.readInt()); // saved at the briefing
 		assertEquals(money, in.readInt());
@@ -148,6 +150,9 @@ public class StoryTest {
 		Host.phase(game, 9);
 		assertEquals(1, game.levelIndex);
 		assertEquals(money, game.coinsTotal);
+		assertEquals(total[0], game.cellRow);
+		assertEquals(total[1], game.cellX);
+		assertEquals(total[2], game.cellY);
 		assertEquals(game.animFrame2, game.activePlayerId);
 		assertEquals(0, game.coinCount);
 	}
