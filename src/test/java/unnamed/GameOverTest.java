@@ -38,11 +38,7 @@ public class GameOverTest {
 		assertEquals(game.stageScores[0], game.state.energy);
 		assertEquals(game.cellTable[0][0], game.baseX);
 		assertEquals(0, game.initialSpeed);
-		Host.waitFor("the race", new Host.Condition() {
-			public boolean holds() {
-				return game.grounded && !game.leftSoftPressed;
-			}
-		}, 5000);
+		Host.ready(game);
 		Host.press(game, Host.FIRE);
 		Host.stride(game, 1);
 		assertTrue("the retry runs", game.initialSpeed != 0);

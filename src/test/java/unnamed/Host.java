@@ -58,6 +58,15 @@ final class Host {
 		}, 20000);
 	}
 
+	/** Waits until the screen's opening wipe is done and keys are taken. */
+	static void ready(final Game game) throws InterruptedException {
+		waitFor("keys to be taken", new Condition() {
+			public boolean holds() {
+				return game.grounded && !game.leftSoftPressed;
+			}
+		}, 15000);
+	}
+
 	/** Waits until the condition holds; fails after the timeout. */
 	static void waitFor(String what, Condition condition, long millis) throws InterruptedException {
 		long end = System.currentTimeMillis() + millis;
@@ -103,9 +112,11 @@ final class Host {
 				press(game, DOWN);
 			press(game, FIRE);
 		}
-		waitFor("the briefing", new Condition() { public boolean holds() { return game.phase == 9 && game.grounded && !game.leftSoftPressed; } }, 15000);
+		phase(game, 9);
+		ready(game);
 		press(game, RIGHT_SOFT);
-		waitFor("the race", new Condition() { public boolean holds() { return game.phase == 3 && game.grounded && !game.leftSoftPressed; } }, 15000);
+		phase(game, 3);
+		ready(game);
 		press(game, FIRE);
 	}
 

@@ -34,7 +34,7 @@ public class PracticeTest {
 		Host.phase(game, 9);
 		assertEquals(1, game.bossIndex);
 		assertEquals(game.flagLeft, game.activePlayerId);
-		ready();
+		Host.ready(game);
 		// The briefing starts at its first line and ends after laneLimits[1] lines.
 		assertEquals(0, game.animTick);
 		for (int i = 1; i < game.laneLimits[1]; i++)
@@ -49,7 +49,7 @@ public class PracticeTest {
 		game.section = (byte) game.gearSpeeds[1];
 		Host.phase(game, 7);
 		assertEquals(4, game.resultType); // finished within the time
-		ready();
+		Host.ready(game);
 		assertEquals(0, game.animTick);
 		Host.press(game, Host.FIRE);
 		assertEquals(7, game.phase);
@@ -80,7 +80,7 @@ public class PracticeTest {
 		Host.press(game, Host.FIRE);
 		Host.press(game, Host.FIRE); // 3 km
 		Host.phase(game, 9);
-		ready();
+		Host.ready(game);
 		Host.press(game, Host.RIGHT_SOFT); // skip the briefing
 		Host.phase(game, 3);
 		startRace();
@@ -89,7 +89,7 @@ public class PracticeTest {
 		game.section = (byte) game.gearSpeeds[0]; // distance covered, as in the first test
 		Host.phase(game, 7);
 		assertEquals(5, game.resultType);
-		ready();
+		Host.ready(game);
 		// The losing dialog has four lines.
 		for (int i = 1; i < game.laneLimits[5]; i++)
 			Host.press(game, Host.FIRE);
@@ -105,22 +105,15 @@ public class PracticeTest {
 				return game.phase == 2 && game.mode == 8;
 			}
 		}, 10000);
-		ready();
+		Host.ready(game);
 		assertEquals(0, game.hitCount);
 	}
 
 
-	private static void ready() throws InterruptedException {
-		Host.waitFor("keys to be taken", new Host.Condition() {
-			public boolean holds() {
-				return game.grounded && !game.leftSoftPressed;
-			}
-		}, 10000);
-	}
 
 	/** Arms the start, then presses OK on stride 1, which starts the race. */
 	private static void startRace() throws InterruptedException {
-		ready();
+		Host.ready(game);
 		Host.press(game, Host.FIRE);
 		Host.stride(game, 1);
 		assertTrue("the race started", game.initialSpeed != 0);

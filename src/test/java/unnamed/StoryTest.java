@@ -47,7 +47,7 @@ public class StoryTest {
 		Host.press(game, Host.DOWN);
 		Host.press(game, Host.FIRE); // enter the track
 		Host.phase(game, 9);
-		ready();
+		Host.ready(game);
 		// The briefing starts at its first line and ends after frameLimits[0] lines.
 		assertEquals(0, game.animTick);
 		for (int i = 1; i < game.frameLimits[0]; i++)
@@ -56,14 +56,14 @@ public class StoryTest {
 		Host.press(game, Host.FIRE);
 		Host.phase(game, 3);
 		assertEquals(game.cellTable[0][0], game.baseX); // the clock starts at the stage's limit
-		ready();
+		Host.ready(game);
 		startRace();
 		// Covering the stage's kilometres by playing takes minutes; set the distance reached.
 		game.section = (byte) game.frameCounts[0];
 		Host.phase(game, 7);
 		prize = game.jumpCount;
 		assertTrue(prize > 0);
-		ready();
+		Host.ready(game);
 		Host.press(game, Host.FIRE);
 		Host.phase(game, 8);
 		Host.waitFor("the coach dialog", new Host.Condition() {
@@ -112,7 +112,7 @@ public class StoryTest {
 
 	@Test
 	public void c_saveIsKeptInFootRaceAndContinueRestoresItForACoin() throws Exception {
-		ready(); // the save is written once the briefing has opened
+		Host.ready(game); // the save is written once the briefing has opened
 		int money = game.coinsTotal;
 		RecordStore store = RecordStore.openRecordStore("FootRace", false);
 		assertEquals(1, store.getNumRecords());
@@ -127,14 +127,14 @@ public class StoryTest {
 
 		Host.press(game, Host.RIGHT_SOFT); // skip the briefing
 		Host.phase(game, 3);
-		ready();
+		Host.ready(game);
 		Host.press(game, Host.LEFT_SOFT); // pause
 		assertEquals(12, game.phase);
 		for (int i = 0; i < 4; i++)
 			Host.press(game, Host.DOWN);
 		Host.press(game, Host.FIRE); // back to the main menu
 		assertEquals(2, game.phase);
-		ready();
+		Host.ready(game);
 
 		// Without a coin, continue only shows the notice.
 		Host.press(game, Host.DOWN);
@@ -142,7 +142,7 @@ public class StoryTest {
 		Host.press(game, Host.FIRE);
 		assertTrue(game.noCoinsWarning);
 		assertEquals(2, game.phase);
-		ready();
+		Host.ready(game);
 		assertFalse(game.noCoinsWarning);
 
 		game.coinCount = 1; // a coin won in practice mode (PracticeTest plays that)
@@ -159,18 +159,18 @@ public class StoryTest {
 
 	@Test
 	public void d_lastLevelLeadsToTheEnding() throws Exception {
-		ready();
+		Host.ready(game);
 		game.levelIndex = 20; // the last level, reached by finishing the twenty before it
 		Host.press(game, Host.RIGHT_SOFT);
 		Host.phase(game, 3);
-		ready();
+		Host.ready(game);
 		startRace();
 		game.section = (byte) game.frameCounts[20]; // distance covered, as in the first test
 		Host.phase(game, 7);
-		ready();
+		Host.ready(game);
 		Host.press(game, Host.FIRE);
 		Host.phase(game, 13);
-		ready();
+		Host.ready(game);
 		assertEquals(0, game.animTick);
 		for (int i = 1; i < game.finalIndex; i++)
 			Host.press(game, Host.FIRE);
@@ -180,14 +180,6 @@ public class StoryTest {
 	}
 
 
-	/** Waits until the screen's opening wipe is done and keys are taken. */
-	private static void ready() throws InterruptedException {
-		Host.waitFor("keys to be taken", new Host.Condition() {
-			public boolean holds() {
-				return game.grounded && !game.leftSoftPressed;
-			}
-		}, 10000);
-	}
 
 	private static void idleShop() throws InterruptedException {
 		Host.waitFor("the shop page", new Host.Condition() {
