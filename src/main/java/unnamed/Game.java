@@ -622,6 +622,193 @@ public final class Game extends GameCanvas implements Runnable
 	public byte stateChoice = 1;
 	public byte stateReady = 1;
 
+	// drawScreen's and the menu pages' own counters, apart from the copies above that other screens use.
+	public int backgroundX2;// 背景滚动位置
+	public int logoX;
+	public int logoY;
+	public int p_flag_c;
+	public boolean p_flag;
+	public int p_animFrame;
+	public int isJump;
+	public int loseTextIndex;
+
+	// Other names the parts of this class gave to fields declared above. The code reads and
+	// writes the fields above; these stay as they were declared, unused.
+	public int resultTimer;
+	public boolean bannerShown;
+	public int exitTimer;
+	public int blink;
+	public int exitCounter;
+	public Actor cellA;
+	public Actor cellB;
+	public int waitCount;
+	public int arrowFrame;
+	public short scrollCounter;
+	public boolean riderActive;
+	public boolean pickupActive;
+	public int countdown;
+	public int spawnGapA;
+	public int spawnGapB;
+	public int spawnGapC;
+	public int spawnGapD;
+	public int spawnGapE;
+	public int spawnLimit;
+	public Image im0 = null;
+	public int[][] laneOrder = {{1, 4, 2, 4, 3}, {3, 4, 3, 1, 4}, {2, 4, 1, 4, 3}, {4, 4, 1, 3, 4}, {4, 2, 3, 1, 4}};
+	public int[][] formTable = {{1, 0, 0}, {3, 0, 0}, {5, 0, 0}};
+	public short savedBonusW;
+	public int flipDelay;
+	public int enemyIconA;
+	public int enemyIconB;
+	public int itemKind;
+	public boolean itemActive;
+	public int scrollX2;
+	public int scrollY;
+	public int[][] cellGrid;
+	public int[] smokeFrames;
+	public int[] timingA;
+	public int[] timingB;
+	public int[] timingC;
+	public short[] cellFlags;
+	public String[] helpLabels;
+	public int horizonY;
+	public int leftBound;
+	public boolean runFlag = true;
+	public SpriteSlot[] bullets;
+	public FallingSprites actorPool;
+	public ResourceManager resourceManager;
+	public int startTime;
+	public int frameDelay;
+	public int tipTextWidth = tipWidth - 15;
+	public int menuId;
+	public int menuScroll;
+	public boolean challengeDone;
+	public boolean raceStarted;
+	public short totalMinutes;
+	public short totalSeconds;
+	public short totalTicks;
+	public short usedMinutes;
+	public short usedSeconds;
+	public short usedTicks;
+	public boolean missionSucceeded;
+	public boolean showMissionResult;
+	public int speedBonus;
+	public boolean lapMode;
+	public int rank;
+	public int challengeResult;
+	public int cursorY;
+	public int cursorX;
+	public int menuTimer;
+	public int worldIndex;
+	public short timeLimit;
+	public short cameraX;
+	public short gear;
+	public short trainingSeconds;
+	public short unlockedLevel;
+	public boolean replaying;
+	public boolean timerRunning;
+	public boolean fadingIn;
+	public boolean lostRace;
+	public boolean pauseRequested;
+	public boolean tooCloseWarning;
+	public boolean levelBanner;
+	public boolean staminaWarning;
+	public int selectedOption;
+	public int raceActive;
+	public int messageTicks;
+	public int retryCountdown;
+	public int retryChoice;
+	public int staminaTicks;
+	public int savedMoney;
+	public int savedLevel;
+	public boolean needsSave;
+	public boolean finishFlag;
+	public int fadeTimer;
+	public boolean pressedFire;
+	public RecordStore recordStore;
+	public int savedBonusBase;
+	public int panelInnerWidth = panelWidth - 15;
+	public int aiSpeed;
+	public int blinkOn;
+	public boolean showContinueDialog;// 是否显示继续对话框
+	public int fadeCounter;
+	public int[] menuXPos;
+	public int playerPos = 0;
+	public int roundNum;
+	public int currentPlayer;
+	public int roleType;
+	public int p_item;
+	public boolean finishGame;
+	public boolean gameWon;
+	public byte winTextIndex;
+	public int bossNum;
+	public int[] sp_op;
+	public int[] Botton;
+	public int[] toggleSprites;
+	public int toggleIndex;
+	public int[] sp_menu;
+	public int[] winTextStart;
+	public String[] winTexts;
+	public int[] loseTextStart;
+	public String[] loseTexts;
+	public int[] b_pos_x;
+	public String[] winTexts1;
+	public String[] endGameHelp;
+	public boolean isAlive = true;
+	public boolean isPaused = false;
+	public static long lastTick;
+	public Image[] imgArr;
+	public int bobOffset;
+	public int frameCounter;
+	public int tickCount;
+	public int gameMode;
+	public int menuSize;
+	public int playerAnim;
+	public boolean speedChanging;
+	public int playerAnimFrame;
+	public short val2;
+	public short val3;
+	public short val1;
+	public boolean bannerRequested;
+	public int bannerIndex;
+	public int bonusKind;
+	public int bonusX;
+	public int pressCount;
+	public int pressToggle;
+	public short scrollSpeed;
+	public short targetSpeed;
+	public byte bikeIndex;
+	public short stageType;
+	public short selectedLevel;
+	public int elapsedTicks;
+	public int pressLimitIndex;
+	public short segmentTime;
+	public byte segmentIndex;
+	public short penaltyCount;
+	public int stripeSpacing;
+	public byte fastAnim;
+	public byte midAnim;
+	public byte slowAnim;
+	public int enemySprite;
+	public int itemSprite;
+	public int obstacleSprite;
+	public int[][] trackObjectTable;
+	public int[][] levelStarts;
+	public int[] segmentCounts;
+	public int[] levelPressLimits;
+	public int[] bikePressLimits;
+	public int moveState;
+	public int[] bounceFrames;
+	public String[] namesC;
+	public boolean hasSelection;
+	public boolean pausedFlag;
+	public short elapsed;
+	public byte gearOffset;
+	public short effectIndex;
+	public boolean atRest;
+	public Actor[] actors;
+	public short animFrame3;
+
 	public Game() {
 		super(false);
 		int[] stepIds = new int[]{
@@ -3479,72 +3666,72 @@ public final class Game extends GameCanvas implements Runnable
 
 		// The background scrolls one pixel per frame and wraps after passing -240, the screen
 		// width.
-		this.scrollX--;// 背景滚动
-		if(this.scrollX<-240){
-			this.scrollX=0;
+		this.backgroundX2--;// 背景滚动
+		if(this.backgroundX2<-240){
+			this.backgroundX2=0;
 		}
 		this.introTicks++;
 
 		// 标志位置按13帧一个周期抖动
 		if(introTicks%13==0||introTicks%13==1)
 		{
-			animOffsetX=86;
-			animOffsetY2=104;
+			logoX=86;
+			logoY=104;
 		}
 		if(introTicks%13==2)
 		{
-			animOffsetX++;
-			animOffsetY2--;
+			logoX++;
+			logoY--;
 		}else {
 			if(introTicks%13==3)
 			{
-				animOffsetX--;
-				animOffsetY2++;
+				logoX--;
+				logoY++;
 			}else {
 				if(introTicks%13==4)
 				{
-					animOffsetX--;
-					animOffsetY2++;
+					logoX--;
+					logoY++;
 				}else {
 					if(introTicks%13==5||introTicks%13==6)
 					{
-						animOffsetX++;
-						animOffsetY2--;
+						logoX++;
+						logoY--;
 					}else {
 						if(introTicks%13==7)
 						{
-							animOffsetX--;
-							animOffsetY2--;
+							logoX--;
+							logoY--;
 						}else {
 							if(introTicks%13==8||introTicks%13==13)
 							{
-								animOffsetX++;
-								animOffsetY2--;
+								logoX++;
+								logoY--;
 							}else {
 								if(introTicks%13==9)
 								{
-									animOffsetX--;
-									animOffsetY2++;
+									logoX--;
+									logoY++;
 								}else {
 									if(introTicks%13==10)
 									{
-										animOffsetX--;
-										animOffsetY2++;
+										logoX--;
+										logoY++;
 									}else {
 										if(introTicks%13==11)
 										{
-											animOffsetX++;
-											animOffsetY2--;
+											logoX++;
+											logoY--;
 										}else {
 											if(introTicks%13==12)
 											{
-												animOffsetX--;
-												animOffsetY2++;
+												logoX--;
+												logoY++;
 											}else {
 												if(introTicks%13==13)
 												{
-													animOffsetX++;
-													animOffsetY2--;
+													logoX++;
+													logoY--;
 												}
 											}
 										}
@@ -4141,25 +4328,25 @@ public final class Game extends GameCanvas implements Runnable
 		case 4:
 			// Two-entry chooser. The cursor sits 5 pixels below its label: for cursorPos 1 it is at y
 			// 126 against 121.
-			drawSprite(337 + coins, 58, cursorPos * 21 + 85 + 20, winPos_y);
+			drawSprite(337 + p_flag_c, 58, cursorPos * 21 + 85 + 20, winPos_y);
 			for (int j = 0; j < 2; j++) {
 
 				if ((j == cursorPos)) {
-					blink2 = false;
+					p_flag = false;
 				} else {
-					blink2 = true;
+					p_flag = true;
 				}
-				if (blink2) {
+				if (p_flag) {
 					drawSprite(iconFrames2[0 + j * 3], 87, 80 + 20 + j * 21,
 							winPos_y);
 				}
 			}
 			// 动画处理
-			animFrame = ++animFrame % 3;
+			p_animFrame = ++p_animFrame % 3;
 
 			// Same scheme as the main menu: iconFrames2 keeps three ids per entry, and the selected one
 			// is drawn last with frame 0–2.
-			drawSprite(iconFrames2[0 + cursorPos * 3] + animFrame, 87, 80 + 20
+			drawSprite(iconFrames2[0 + cursorPos * 3] + p_animFrame, 87, 80 + 20
 					+ cursorPos * 21, winPos_y);
 			return;
 		default:
@@ -4170,16 +4357,16 @@ public final class Game extends GameCanvas implements Runnable
 	private void updateFrame() {
 		// Cycles 0, 1, 2, 0 once per frame in every mode. It selects sprite 337, 338 or 339 for
 		// the menu cursors, so those three ids must be consecutive frames.
-		coins = (coins == 2) ? 0 : ++coins;
+		p_flag_c = (p_flag_c == 2) ? 0 : ++p_flag_c;
 		// The screen is cleared before each mode draws, so nothing from the previous mode remains.
 		clearScreen(0);
 
 		switch (mode) {
 		case 2:
 			drawSprite(133, 83, 97, winPos_y);
-			// hurdleFrames needs at least two entries, since toggleFrame flips between 0 and 1 every frame.
-			drawSprite(hurdleFrames[toggleFrame], 100, 120, winPos_y);
-			toggleFrame ^= 1;
+			// hurdleFrames needs at least two entries, since isJump flips between 0 and 1 every frame.
+			drawSprite(hurdleFrames[isJump], 100, 120, winPos_y);
+			isJump ^= 1;
 			drawSprite(102, 95, 150, winPos_y);
 			// bodyIndex tracks the sound setting: 0 after left (on), 1 after right (off).
 			drawSprite(bodyFrames[bodyIndex], 110, 148, winPos_y);
@@ -4213,29 +4400,29 @@ public final class Game extends GameCanvas implements Runnable
 		case 8:
 			// The cursor sits 2 pixels below its entry: for item 2 it is at y 144 against the
 			// label at 142.
-			drawSprite(337 + coins, 58, hitCount * 21 + 80 + 22,
+			drawSprite(337 + p_flag_c, 58, hitCount * 21 + 80 + 22,
 					winPos_y);
 			// Six entries 21 pixels apart from y 100. The selected one is skipped here and drawn
 			// animated below.
 			for (int j = 0; j < 6; j++) {
 
 				if ((j == hitCount)) {
-					blink2 = false;
+					p_flag = false;
 				} else {
-					blink2 = true;
+					p_flag = true;
 				}
-				if (blink2) {
+				if (p_flag) {
 					drawSprite(menuIcons[0 + j * 3], 87, 80 + j * 21 + 20,
 							winPos_y);
 				}
 			}
 			// 动画处理
-			animFrame = ++animFrame % 3;
+			p_animFrame = ++p_animFrame % 3;
 
 			// The highlighted entry is drawn after the loop with frame 0–2 added to its base id.
 			// So menuIcons holds three ids per entry, only every third is read, and each entry's
 			// frames must be consecutive sprite ids.
-			drawSprite(menuIcons[0 + hitCount * 3] + animFrame, 87, 80 + 20
+			drawSprite(menuIcons[0 + hitCount * 3] + p_animFrame, 87, 80 + 20
 					+ hitCount * 21, winPos_y);
 			return;
 		default:
@@ -4533,17 +4720,17 @@ public final class Game extends GameCanvas implements Runnable
 			drawTextBlock(TextY, x_text_box, labelsC[labelIndexMapB[bossIndex]
 					+ item_index]);
 		} else if (phase == 8) {
-			// choiceIndex is 0 while the game is unfinished, 1 if won, 2 if lost.
+			// loseTextIndex is 0 while the game is unfinished, 1 if won, 2 if lost.
 			if (inputLocked) {
 				if (ghostFlag) {
-					choiceIndex = 1;
+					loseTextIndex = 1;
 				} else {
-					choiceIndex = 2;
+					loseTextIndex = 2;
 				}
 			} else {
-				choiceIndex = 0;
+				loseTextIndex = 0;
 			}
-			drawTextBlock(TextY, x_text_box, labelsB[labelIndexMapA[choiceIndex]
+			drawTextBlock(TextY, x_text_box, labelsB[labelIndexMapA[loseTextIndex]
 					+ item_index]);
 		} else if (phase == 7) {
 			drawTextBlock(TextY, x_text_box, labelsC[labelIndexMapB[resultType]
