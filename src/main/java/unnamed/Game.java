@@ -1697,10 +1697,10 @@ public final class Game extends GameCanvas implements Runnable
 			0, 1, 2, 0, 1, 2, 0, 1, 2, 0, 1, 2, 0, 1, 2, 0, 1, 2, 0, 1, 2
 		};
 		this.frameLimits = new int[]{
-			9, 4, 4, 4, 6, 4, 6, 4, 4, 6, 9, 8, 8, 7, 8, 4, 4, 7, 4, 6, 6, 8
+			9, 4, 4, 4, 6, 4, 6, 4, 4, 6, 9, 6, 8, 7, 8, 4, 4, 7, 4, 6, 6, 8
 		};
 		this.frameStarts = new int[]{
-			0, 9, 13, 17, 21, 27, 31, 37, 41, 45, 51, 60, 66, 74, 81, 89, 93, 97, 104, 109, 114
+			0, 9, 13, 17, 21, 27, 31, 37, 41, 45, 51, 60, 66, 74, 81, 89, 93, 97, 104, 108, 114
 		};
 		// Stage briefings; each names the stage distance and time limit taken from frameCounts and cellTable
 		this.labelsA = new String[]{
@@ -1891,6 +1891,7 @@ public final class Game extends GameCanvas implements Runnable
 		sprites = new SpriteSlot[11];
 		fallingSprites = new FallingSprites(this);
 		controller = new ResourceManager(this);
+		controller.scene = midlet.loader;
 		controller.initSound();
 		controller.loadSounds();
 		createSprites();
@@ -3092,8 +3093,7 @@ public final class Game extends GameCanvas implements Runnable
 											// eventTimer bands choose the next phase's enemy count
 											// and column. Up to 8 gives 2 enemies at y 63, and
 											// each further band of 8 adds one enemy and lowers
-											// columnY by 14, ending at 5 enemies at y 21. Above 32
-											// both keep their previous values.
+											// columnY by 14, ending at 5 enemies at y 21 from 25 up.
 											if (eventTimer <= 8) {
 												enemyCount = 2;
 												columnY = 63;
@@ -3103,7 +3103,7 @@ public final class Game extends GameCanvas implements Runnable
 											} else if (eventTimer <= 24) {
 												enemyCount = 4;
 												columnY = 35;
-											} else if (eventTimer <= 32) {
+											} else {
 												enemyCount = 5;
 												columnY = 21;
 											}

@@ -46,10 +46,12 @@ public class QuitTest {
 		Thread loop = gameThread();
 		assertNotNull(loop);
 		assertNotNull("menu pictures are loaded", game.images[119]);
+		assertSame("the loader is handed to the controller", game.midlet.loader, game.controller.scene);
 		Host.press(game, Host.UP);
 		assertEquals("quit is the last entry", 5, game.hitCount);
 		game.keyPressed(Host.FIRE);
 		assertQuit(game, loop);
+		assertNull("releaseScene cleared the loader's cache and let it go", game.controller.scene);
 		// The sound is stopped on the way out (ResourceManager.stopSound); without a MIDI device here
 		// no player was ever made, so there is nothing more to observe.
 	}

@@ -76,7 +76,28 @@ public class SpecialMoveTest {
 	}
 
 	@Test
-	public void c_refusedTooNearTheFinish() throws Exception {
+	public void c_aboveSpeed32TheComboOpensWithTheTopBandsFiveArrows() throws Exception {
+		Host.waitFor("keys", new Host.Condition() {
+			public boolean holds() {
+				return game.grounded && game.phase == 3;
+			}
+		}, 5000);
+		while (game.eventTimer < 32)
+			Host.stride(game, 4);
+		while (game.eventTimer <= 32)
+			Host.stride(game, 2);
+		fillGauge();
+		Host.stride(game, 5);
+		assertEquals(6, game.phase);
+		assertEquals(5, game.enemyCount);
+		assertEquals(21, game.columnY);
+		rowIn();
+		Host.stride(game, game.enemyTypes[0] == 1 ? 2 : 1);
+		Host.phase(game, 3);
+	}
+
+	@Test
+	public void d_refusedTooNearTheFinish() throws Exception {
 		fillGauge();
 		// The fifth of six kilometres is reached by running.
 		game.section = 4;

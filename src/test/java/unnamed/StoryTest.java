@@ -179,6 +179,13 @@ public class StoryTest {
 		Host.phase(game, 2);
 	}
 
+	@Test
+	public void e_eachLevelsBriefingShowsItsOwnLinesOnly() {
+		// Level i's briefing shows frameLimits[i] lines from labelsA[frameStarts[i]]; the next level's follow them.
+		for (int i = 0; i + 1 < game.frameStarts.length; i++)
+			assertEquals("level " + (i + 2) + "'s first line", game.frameStarts[i] + game.frameLimits[i], game.frameStarts[i + 1]);
+	}
+
 
 
 	private static void idleShop() throws InterruptedException {
