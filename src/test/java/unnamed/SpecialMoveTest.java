@@ -59,11 +59,7 @@ public class SpecialMoveTest {
 
 	@Test
 	public void b_missBeforeTwoHitsEndsTheComboBackInTheRace() throws Exception {
-		Host.waitFor("keys", new Host.Condition() {
-			public boolean holds() {
-				return game.grounded && game.phase == 3;
-			}
-		}, 5000);
+		keysInRace();
 		fillGauge();
 		Host.stride(game, 5);
 		assertEquals(6, game.phase);
@@ -77,11 +73,7 @@ public class SpecialMoveTest {
 
 	@Test
 	public void c_aboveSpeed32TheComboOpensWithTheTopBandsFiveArrows() throws Exception {
-		Host.waitFor("keys", new Host.Condition() {
-			public boolean holds() {
-				return game.grounded && game.phase == 3;
-			}
-		}, 5000);
+		keysInRace();
 		while (game.eventTimer < 32)
 			Host.stride(game, 4);
 		while (game.eventTimer <= 32)
@@ -109,6 +101,14 @@ public class SpecialMoveTest {
 	/** The gauge fills by the counts of the strides; set it full as 76 of them would. */
 	private static void fillGauge() {
 		game.state.distance = game.finishDistance;
+	}
+
+	private static void keysInRace() throws InterruptedException {
+		Host.waitFor("keys", new Host.Condition() {
+			public boolean holds() {
+				return game.grounded && game.phase == 3;
+			}
+		}, 5000);
 	}
 
 	private static void rowIn() throws InterruptedException {
