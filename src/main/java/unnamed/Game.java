@@ -3605,6 +3605,7 @@ public final class Game extends GameCanvas implements Runnable
 			rsGameMenu = RecordStore.openRecordStore("FootRace", true);
 			// An empty store counts as "no save" and returns 0 without reading anything.
 			if (rsGameMenu.getNumRecords() < 1) {
+				rsGameMenu.closeRecordStore();
 				return 0;
 			}
 			byte[] record = this.rsGameMenu.getRecord(1);
@@ -5418,7 +5419,7 @@ public final class Game extends GameCanvas implements Runnable
 						(this.billboards[IMAGE_OBSTACLE]).x, (this.billboards[IMAGE_OBSTACLE]).y + 110,
 						this.cursorOffset);
 				drawSprite(this.spikeIconA + this.flip,
-						(this.billboards[IMAGE_ITEM]).x, (this.billboards[IMAGE_OBSTACLE]).y + 110,
+						(this.billboards[IMAGE_ITEM]).x, (this.billboards[IMAGE_ITEM]).y + 110,
 						this.cursorOffset);
 				break;
 
@@ -7134,7 +7135,7 @@ public final class Game extends GameCanvas implements Runnable
 					menuCursor = ++menuCursor % limit;
 					break;
 				case 1:
-					if (menuCursor != 0) {
+					if (menuCursor == 1) {
 						counterValue = ++counterValue % cycleCount;
 					}
 					menuCursor = ++menuCursor % limit;

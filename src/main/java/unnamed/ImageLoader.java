@@ -44,16 +44,16 @@ public final class ImageLoader {
 			short length;
 			short size;
 
-			in.read(byte_word_buffer,0,byte_word_buffer.length);
+			in.readFully(byte_word_buffer,0,byte_word_buffer.length);
 
 			length=(short)(byte_word_buffer[1] << 8 | byte_word_buffer[0] & 255);
 
-			in.read(byte_word_buffer,0,byte_word_buffer.length);
+			in.readFully(byte_word_buffer,0,byte_word_buffer.length);
 
 			while((short)(byte_word_buffer[1] << 8 | byte_word_buffer[0] & 255) != id){
 
 					// The length includes the 2-byte id just read, so only the payload is skipped.
-					in.skip(length - 2);
+					in.skipBytes(length - 2);
 
 					if(in.read(byte_word_buffer,0,byte_word_buffer.length) < 2){
 
@@ -65,13 +65,13 @@ public final class ImageLoader {
 
 					length=(short)(byte_word_buffer[1] << 8 | byte_word_buffer[0] & 255);
 
-					in.read(byte_word_buffer,0,byte_word_buffer.length);
+					in.readFully(byte_word_buffer,0,byte_word_buffer.length);
 				}
 
 			// A length of 10 gives an 8-byte payload.
 			buffer=new byte[size=(short)(length - 2)];
 
-			in.read(buffer,0,size);
+			in.readFully(buffer,0,size);
 
 			in.close();
 
