@@ -185,7 +185,7 @@ public final class FallingSprites{
 		game.hitTotal=0;
 		game.pressTime=0;
 		game.state.energy=(short)game.startX;
-		game.jumpCount=0;
+		game.prize=0;
 		game.missCount=0;
 		game.flagSlot.reset();
 		game.signSlot.reset();
@@ -542,11 +542,11 @@ public final class FallingSprites{
 					game.state.finishState=1;
 
 				// 30 per point of stamina left, so 7 gives 210.
-				game.jumpCount=(game.state.energy * 10 * 3);
+				game.prize=(game.state.energy * 10 * 3);
 
 				// lapCount must be at least 1 here, as the table is read at lapCount - 1.
 				if(game.ghostFlag)
-					game.jumpCount+=game.bonusScores[game.lapCount - 1];
+					game.prize+=game.bonusScores[game.lapCount - 1];
 
 				game.state.moving=true;
 

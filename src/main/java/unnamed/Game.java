@@ -301,7 +301,7 @@ public final class Game extends GameCanvas implements Runnable
 	public boolean noCoinsWarning;
 	public boolean bonusActive;
 	public boolean staminaWarned;
-	public int jumpCount;
+	public int prize;
 	public int energy;
 	public int buyFlag;
 	// 是否显示继续对话框
@@ -390,7 +390,7 @@ public final class Game extends GameCanvas implements Runnable
 	 */
 	public int[] laneThresholds = {7, 15, 23, 31};
 	public int key;
-	public RecordStore rsGameMenu;
+	public RecordStore recordStore;
 	// RMS存储
 	public boolean[] flags2;
 	public int[] bestLevels;
@@ -725,7 +725,6 @@ public final class Game extends GameCanvas implements Runnable
 	public boolean finishFlag;
 	public int fadeTimer;
 	public boolean pressedFire;
-	public RecordStore recordStore;
 	public int savedBonusBase;
 	public int panelInnerWidth = panelWidth - 15;
 	public int aiSpeed;
@@ -2156,7 +2155,7 @@ public final class Game extends GameCanvas implements Runnable
 		graceTicks = 0;
 		activePlayerId = 0;
 		levelIndex = 0;
-		jumpCount = 0;
+		prize = 0;
 		energy = 0;
 		attackType = 0;
 		isBlinking = false;
@@ -2673,7 +2672,7 @@ public final class Game extends GameCanvas implements Runnable
 							new StringBuffer().append("\u4f7f\u7528\u65f6\u95f4:").append(FallingSprites.twoDigits(hoursLeft))
 							.append(":").append(FallingSprites.twoDigits(stepDx)).append(":")
 							.append(FallingSprites.twoDigits(secondCounter)).toString());
-					String prizeText = new StringBuffer().append("\u5956\u91d1:").append(jumpCount).append("\u5143")
+					String prizeText = new StringBuffer().append("\u5956\u91d1:").append(prize).append("\u5143")
 							.toString();
 					drawShadowText(88 - ((prizeText.length() >> 1) * 10 >> 1), 99, prizeText);
 					drawShadowText(66, 117,
@@ -2689,16 +2688,16 @@ public final class Game extends GameCanvas implements Runnable
 						if (levelIndex >= 20) {
 							changeState(13);
 							resetSprite();
-							coinsTotal += jumpCount;
-							jumpCount = 0;
+							coinsTotal += prize;
+							prize = 0;
 						} else {
 							changeState(8);
 							controller.playSound(4, -1);
 							fallingSprites.LevelComplete = false;
 							resetSprite();
 							fallingSprites.clearLevelState();
-							coinsTotal += jumpCount;
-							jumpCount = 0;
+							coinsTotal += prize;
+							prize = 0;
 							dirty = true;
 							storeState(1);
 						}
@@ -3506,7 +3505,7 @@ public final class Game extends GameCanvas implements Runnable
 		try {
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			DataOutputStream dos = new DataOutputStream(baos);
-			rsGameMenu = RecordStore.openRecordStore("FootRace", true);
+			recordStore = RecordStore.openRecordStore("FootRace", true);
 			int i3 = 0;
 			while (i3 < flags2.length) {
 				dos.writeBoolean(flags2[i3]);
@@ -3538,14 +3537,14 @@ public final class Game extends GameCanvas implements Runnable
 			byte[] ab = baos.toByteArray();
 			// The store holds one record. Record IDs start at 1, so an empty store gets one added
 			// and otherwise record 1 is overwritten.
-			if (rsGameMenu.getNumRecords() == 0) {
-				rsGameMenu.addRecord(ab, 0, ab.length);
+			if (recordStore.getNumRecords() == 0) {
+				recordStore.addRecord(ab, 0, ab.length);
 			} else {
-				rsGameMenu.setRecord(1, ab, 0, ab.length);
+				recordStore.setRecord(1, ab, 0, ab.length);
 			}
 			baos.close();
 			dos.close();
-			rsGameMenu.closeRecordStore();
+			recordStore.closeRecordStore();
 		} catch (Exception e2) {
 			// Errors are only printed, and the caller gets no signal.
 			e2.printStackTrace();
@@ -3602,13 +3601,13 @@ public final class Game extends GameCanvas implements Runnable
 			// writes them. Per slot this is a boolean, an int and an int, then 8 ints, 5 ints
 			// narrowed to short, 7 more ints and a trailing boolean. Reordering either side shifts
 			// every later field.
-			rsGameMenu = RecordStore.openRecordStore("FootRace", true);
+			recordStore = RecordStore.openRecordStore("FootRace", true);
 			// An empty store counts as "no save" and returns 0 without reading anything.
-			if (rsGameMenu.getNumRecords() < 1) {
-				rsGameMenu.closeRecordStore();
+			if (recordStore.getNumRecords() < 1) {
+				recordStore.closeRecordStore();
 				return 0;
 			}
-			byte[] record = this.rsGameMenu.getRecord(1);
+			byte[] record = this.recordStore.getRecord(1);
 			ByteArrayInputStream byteStream = new ByteArrayInputStream(record);
 			DataInputStream dataStream = new DataInputStream(byteStream);
 			// The slot count comes from flags2.length, but the copies go into the 5-element
@@ -3654,7 +3653,7 @@ public final class Game extends GameCanvas implements Runnable
 			this.dirty = dataStream.readBoolean();
 			byteStream.close();
 			dataStream.close();
-			this.rsGameMenu.closeRecordStore();
+			this.recordStore.closeRecordStore();
 			return 1;
 		} catch (Exception ex) {
 			ex.printStackTrace();

@@ -61,7 +61,7 @@ public class StoryTest {
 		// Covering the stage's kilometres by playing takes minutes; set the distance reached.
 		game.section = (byte) game.frameCounts[0];
 		Host.phase(game, 7);
-		prize = game.jumpCount;
+		prize = game.prize;
 		assertTrue(prize > 0);
 		Host.ready(game);
 		Host.press(game, Host.FIRE);
