@@ -15,7 +15,7 @@ public final class FallingSprites{
 	public FallingSprites(Game g){game=g;}
 
 	public int yPositions[] = new int[56], speeds[] = new int[56], xPositions[] = new int[56], frames[] = new int[56], states[] = new int[56], dxs[] = new int[56];
-	public boolean flipped[] = new boolean[56], LevelComplete;
+	public boolean flipped[] = new boolean[56], levelComplete;
 
 	/**
 	 * Values below 10 get a leading zero, so 7 becomes "07" and 12 stays "12".
@@ -321,14 +321,14 @@ public final class FallingSprites{
 		game.levelIndex=(byte)stage;
 		}
 
-	public void resetMushrooms(){
+	public void resetMenu(){
 
 		game.mode=8;
 
 		game.hitCount=0;game.cursorPos=0;
 		}
 
-	public void resetMushrooms2(){
+	public void resetMissions(){
 
 		game.inputLocked=false;
 
@@ -411,7 +411,7 @@ public final class FallingSprites{
 		game.keyConsumed=false;
 		}
 
-	public void resetTimers4(){
+	public void resetStaminaWarning(){
 
 		game.bonusActive=false;game.staminaWarned=false;
 		game.delayCounter=0;
@@ -530,7 +530,7 @@ public final class FallingSprites{
 				}
 
 			if(game.section >= game.frameCounts[game.levelIndex] - 1 && game.sectionProgress >= 500)
-				LevelComplete=true;
+				levelComplete=true;
 
 			// state.moving (the run to the result) keeps the bonus and the finish from being applied
 			// more than once.

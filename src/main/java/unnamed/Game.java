@@ -2102,7 +2102,7 @@ public final class Game extends GameCanvas implements Runnable
 			break;
 
 		case PHASE_HELP:
-			fallingSprites.LevelComplete = false;
+			fallingSprites.levelComplete = false;
 			break;
 		}
 	}
@@ -2148,8 +2148,8 @@ public final class Game extends GameCanvas implements Runnable
 		phase = PHASE_SPLASH;
 		resetSprite();
 		hintShown = false;
-		fallingSprites.resetTimers4();
-		fallingSprites.LevelComplete = false;
+		fallingSprites.resetStaminaWarning();
+		fallingSprites.levelComplete = false;
 		fallingSprites.resetPlayerState();
 		gameOver = false;
 		graceTicks = 0;
@@ -2168,7 +2168,7 @@ public final class Game extends GameCanvas implements Runnable
 		setStage((short)0);
 		fireCooldown = 0;
 		boostFlag = false;
-		fallingSprites.resetMushrooms();
+		fallingSprites.resetMenu();
 		timeLeft = TOTAL_TIME;
 		cameraY = speed;
 		showBanner = true;
@@ -2405,7 +2405,7 @@ public final class Game extends GameCanvas implements Runnable
 				paintRunner();
 				paintOpponents();
 				if (activePlayerId == animFrame2) {
-					drawSpriteSnow(mode3);
+					drawStageItems(mode3);
 				}
 				updateMusic();
 				paintHud();
@@ -2653,7 +2653,7 @@ public final class Game extends GameCanvas implements Runnable
 				paintRunner();
 				paintOpponents();
 				paintHud();
-				updateScene2();
+				paintCombo();
 				return;
 			case 7:
 				handleWalkingSprites(mode3);
@@ -2693,7 +2693,7 @@ public final class Game extends GameCanvas implements Runnable
 						} else {
 							changeState(8);
 							controller.playSound(4, -1);
-							fallingSprites.LevelComplete = false;
+							fallingSprites.levelComplete = false;
 							resetSprite();
 							fallingSprites.clearLevelState();
 							coinsTotal += prize;
@@ -2725,7 +2725,7 @@ public final class Game extends GameCanvas implements Runnable
 				}
 				return;
 			case 8:
-				updateScreen2();
+				paintCoachAndShop();
 				paintHud();
 				if (leftSoftPressed && softKeyReleased(leftSoftKey)) {
 					leftSoftPressed = false;
@@ -2769,7 +2769,7 @@ public final class Game extends GameCanvas implements Runnable
 				paintRunner();
 				paintOpponents();
 				if (activePlayerId == animFrame2) {
-					drawSpriteSnow(mode3);
+					drawStageItems(mode3);
 				}
 				paintHud();
 				drawMenuItem(animPhase, animTick);
@@ -3242,7 +3242,7 @@ public final class Game extends GameCanvas implements Runnable
 						resetSprite();
 						fallingSprites.resetPlayerState();
 						fallingSprites.resetGame();
-						fallingSprites.resetMushrooms();
+						fallingSprites.resetMenu();
 						fallingSprites.resetSlots();
 						state.energy = 76;
 						state.distance = 0;
@@ -3261,7 +3261,7 @@ public final class Game extends GameCanvas implements Runnable
 						showBanner = true;
 						fireCooldown = 0;
 						fallingSprites.resetSprites();
-						fallingSprites.resetMushrooms2();
+						fallingSprites.resetMissions();
 						controller.unloadUnusedImages();
 						controller.loadGameImages();
 						changeState(2);
@@ -3303,7 +3303,7 @@ public final class Game extends GameCanvas implements Runnable
 								baseY = (short) cellTable[levelIndex][1];
 								baseX = (short) cellTable[levelIndex][0];
 								enemyX = 0;
-								fallingSprites.LevelComplete = false;
+								fallingSprites.levelComplete = false;
 								return;
 							}
 							// Choosing continue with no coins left sets noCoinsWarning and restarts
@@ -3534,13 +3534,13 @@ public final class Game extends GameCanvas implements Runnable
 			dos.writeInt(bonusCoins);
 			dos.writeInt(bonusSeed);
 			dos.writeBoolean(dirty);
-			byte[] ab = baos.toByteArray();
+			byte[] data = baos.toByteArray();
 			// The store holds one record. Record IDs start at 1, so an empty store gets one added
 			// and otherwise record 1 is overwritten.
 			if (recordStore.getNumRecords() == 0) {
-				recordStore.addRecord(ab, 0, ab.length);
+				recordStore.addRecord(data, 0, data.length);
 			} else {
-				recordStore.setRecord(1, ab, 0, ab.length);
+				recordStore.setRecord(1, data, 0, data.length);
 			}
 			baos.close();
 			dos.close();
@@ -3985,7 +3985,7 @@ public final class Game extends GameCanvas implements Runnable
 						this.setStage((short) 0);
 						this.resetSprite();
 						this.fallingSprites.resetPlayerState();
-						this.fallingSprites.resetMushrooms2();
+						this.fallingSprites.resetMissions();
 						this.state.distance = 0;
 						this.state.energy = 76;
 						this.menuIndex = 3;
@@ -5356,8 +5356,8 @@ public final class Game extends GameCanvas implements Runnable
 	 * Only stage 2 has items and obstacles. Their close-respawn rule matches the figures in
 	 * handleWalkingSprites.
 	 */
-	private void drawSpriteSnow(int arg0) {
-		switch (arg0) {
+	private void drawStageItems(int stage) {
+		switch (stage) {
 			case 2 :
 				if (this.eventTimer > 0 && !this.state.editMode) {
 					if (this.section == 0 && this.sectionProgress <= 300
@@ -5431,25 +5431,25 @@ public final class Game extends GameCanvas implements Runnable
 	 * Advances fallingSprites only once the level is complete and image 184 is loaded.
 	 */
 	private void updateMusic() {
-		if (this.fallingSprites.LevelComplete
+		if (this.fallingSprites.levelComplete
 				&& this.images[184] != null) {
 			this.fallingSprites.update();
 		}
 	}
 
-	public final void spawnWave(int arg0) {
+	public final void spawnWave(int level) {
 		this.bannerVisible = true;
-		this.bannerLevel = arg0;
+		this.bannerLevel = level;
 		// Starts at 286, off the right side of the 240-wide screen, so the banner scrolls in.
 		this.bannerX2 = 286;
 		this.bannerReady = true;
 	}
 
-	private void resetLevel(int arg0) {
-		this.keyIndex = (short) arg0;
+	private void resetLevel(int level) {
+		this.keyIndex = (short) level;
 		this.phase = 5;
 		// The player mode is the level number plus 2, so level 0 starts in mode 2.
-		this.state.animState = (short) (arg0 + 2);
+		this.state.animState = (short) (level + 2);
 		this.state.frame = 0;
 		this.state.subState = 0;
 		this.state.frame2 = 0;
@@ -5457,7 +5457,6 @@ public final class Game extends GameCanvas implements Runnable
 		this.state.phase = 0;
 		this.energy = 0;
 		this.bonusCount = 0;
-		this.energy = 0;
 		this.transitionTicks = 0;
 		// The combo locked the keys; the dash counts OK presses, so they are taken again.
 		this.grounded = true;
@@ -5520,7 +5519,7 @@ public final class Game extends GameCanvas implements Runnable
 	 * Runs the intro and the enemy row by mode2: 0 is input, 1 and 2 reveal the row, 3 drops a new
 	 * row in.
 	 */
-	private void updateScene2()
+	private void paintCombo()
 	{
 		this.introTick += 1;
 		// Ticks 1 to 3 place the intro sprites; ticks 4 to 19 flicker by XOR with speed.
@@ -5991,7 +5990,7 @@ public final class Game extends GameCanvas implements Runnable
 		this.blinkFrame = 1;
 	}
 
-	private void updateScreen2()
+	private void paintCoachAndShop()
 	{
 		this.scrollX -= 1;
 		// Wraps every 240 px.
