@@ -17,33 +17,33 @@ import threejb.Three;
  */
 public final class Game extends GameCanvas implements Runnable
 {
-	public boolean running = true;
 	// 主线程标志
+	public boolean running = true;
+	// 暂停
 	public boolean paused = false;
 	/**
 	 * Static, so one value is shared by every Game instance instead of being kept per canvas.
 	 */
 	public static long frameTime;
 	// Off-screen graphics every frame is drawn into.
-	// 暂停
-	public Graphics graphics;
 	// 全局画布
-	public Image[] images;
+	public Graphics graphics;
 	// 全局图片
-	public Font font;
+	public Image[] images;
 	// 字体
+	public Font font;
 	public int anchor = 1;
 	public int lastKey = -1;
-	public int score = 0;
 	// 分数
-	public int speed = 1;
+	public int score = 0;
 	// 速度
-	public int idleState = 0;
+	public int speed = 1;
 	// 空闲状态
-	public int lives;
+	public int idleState = 0;
 	// 生命
-	public int coins;
+	public int lives;
 	// 选择箭头的动画帧
+	public int coins;
 	public int anchorY;
 	public int tick;
 	public byte animFrame2 = 0;
@@ -132,21 +132,21 @@ public final class Game extends GameCanvas implements Runnable
 	public int phase;
 	public int activePlayerId;
 	public int bossIndex;
-	public int pageState;
 	// 关于界面的页面状态
-	public int scrollX;
+	public int pageState;
 	// 背景滚动位置
+	public int scrollX;
 	public int introTicks;
 	public int animOffsetX;
 	public int animOffsetY2;
 	public int sceneHeight;
 	public boolean blink2;
-	public int mode;
 	// 当前菜单状态
-	public int hitCount;
+	public int mode;
 	// 菜单(状态8)的当前选项
-	public int cursorPos;
+	public int hitCount;
 	// 光标位置
+	public int cursorPos;
 	public int animFrame;
 	public int toggleFrame;
 	public int pageIndex;
@@ -284,8 +284,8 @@ public final class Game extends GameCanvas implements Runnable
 	public short mode3;
 	public short keyIndex;
 	public short bonusCount;
-	public short coinCount;
 	// 硬币数
+	public short coinCount;
 	public boolean hintShown;
 	public int coinsTotal;
 	public boolean gameOver;
@@ -304,7 +304,6 @@ public final class Game extends GameCanvas implements Runnable
 	public int prize;
 	public int energy;
 	public int buyFlag;
-	// 是否显示继续对话框
 	public int initialSpeed;
 	public int delay;
 	public int fireCooldown;
@@ -390,8 +389,8 @@ public final class Game extends GameCanvas implements Runnable
 	 */
 	public int[] laneThresholds = {7, 15, 23, 31};
 	public int key;
-	public RecordStore recordStore;
 	// RMS存储
+	public RecordStore recordStore;
 	public boolean[] flags2;
 	public int[] bestLevels;
 	public int[] bestTimes;
@@ -415,10 +414,10 @@ public final class Game extends GameCanvas implements Runnable
 	public int savedLapMax;
 	public int savedRoute;
 	public int bonusCoins;
-	public boolean dirty;
 	// 是否有存档
-	public int menuCount;
+	public boolean dirty;
 	// 菜单选项数
+	public int menuCount;
 	public String[] menuLabels;
 	public String[] helpTexts;
 	public String[] String_Rules_up;
@@ -486,6 +485,7 @@ public final class Game extends GameCanvas implements Runnable
 	public int[] barYs;
 	public int[][] jumpTable;
 	public int[] frameTable;
+	// 各难度的默认速度
 	public int[] gearSpeeds;
 	public int[] animTable;
 	public int cycleCount;
@@ -498,7 +498,6 @@ public final class Game extends GameCanvas implements Runnable
 	public int[] frameCounts;
 	public int[] stageScores;
 	public int[] altRowTable;
-	// 各难度的默认速度
 	public int[] cycleIndex;
 	public int[] frameLimits;
 	public int[] frameStarts;
@@ -515,7 +514,7 @@ public final class Game extends GameCanvas implements Runnable
 	public int extraBonus;
 	public short[] palette;
 
-	// Used by FallingSprites.
+	// FallingSprites sets these; nothing reads them.
 	public int raceScore;
 	public boolean comboActive;
 	public int hitTotal;
@@ -632,8 +631,7 @@ public final class Game extends GameCanvas implements Runnable
 	public int isJump;
 	public int loseTextIndex;
 
-	// Other names the parts of this class gave to fields declared above. The code reads and
-	// writes the fields above; these stay as they were declared, unused.
+	// Unused: other names for fields declared above, which the code reads and writes instead.
 	public int resultTimer;
 	public boolean bannerShown;
 	public int exitTimer;
@@ -2136,7 +2134,7 @@ public final class Game extends GameCanvas implements Runnable
 	{
 		paused = false;
 		// Music resumes only outside the splash and logo phases, and only when bodyIndex is 0.
-		if(phase != PHASE_SPLASH && phase != -1 && controller != null && bodyIndex == 0)
+		if(phase != PHASE_SPLASH && phase != PHASE_LOGO && controller != null && bodyIndex == 0)
 		{
 			controller.soundEnabled = true;
 			controller.playSound(controller.musicId, controller.musicLoops);
@@ -2709,7 +2707,6 @@ public final class Game extends GameCanvas implements Runnable
 				if (countdownActive) {
 					paintRunner();
 				}
-				if (lastOpponent == score) {}
 				drawMenuItem(animPhase, animTick);
 				if (rightSoftPressed && softKeyReleased(rightSoftKey)) {
 					leftSoftPressed = true;
@@ -7302,16 +7299,14 @@ public final class Game extends GameCanvas implements Runnable
 			graphics.setColor(0, 0, 0);
 		}
 		if (direction == keyOk) {
-			transitionTicks += 15;
-			transitionTicks += 4;
+			transitionTicks += 19;
 			if (transitionTicks > 45) {
 				transitionTicks = 41;
 				return true;
 			}
 			return false;
 		}
-		transitionTicks -= 15;
-		transitionTicks -= 4;
+		transitionTicks -= 19;
 		if (transitionTicks < 0) {
 			transitionTicks = 0;
 			return true;
