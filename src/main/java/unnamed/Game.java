@@ -2409,7 +2409,7 @@ public final class Game extends GameCanvas implements Runnable
 				paintHud();
 				if (activePlayerId == animFrame2 && showBanner) {
 					drawSprite(264, bannerX + 30, 91, drawAnchor);
-					drawNumberRight(163, (short) (bannerX + 94), 90, levelIndex + 1);
+					drawNumberRight(163, bannerX + 94, 90, levelIndex + 1);
 					bannerX -= 20;
 					// The banner slides in, holds for a while, then slides out.
 					if (fireCooldown <= 15) {
@@ -3043,13 +3043,12 @@ public final class Game extends GameCanvas implements Runnable
 									eventTimer += counterValue;
 									moveDistance = eventTimer;
 								}
-								// Only the player whose id equals animFrame2 moves forward.
-								// state.distance gains count + bonusDistance and is clamped to 76
-								// once it reaches finishDistance.
+								// Only in story mode (activePlayerId animFrame2) the special-move gauge
+								// state.distance gains count + bonusDistance, up to finishDistance.
 								if (activePlayerId == animFrame2) {
 									state.distance += counterValue + bonusDistance;
 									if (state.distance >= finishDistance) {
-										state.distance = 76;
+										state.distance = finishDistance;
 									}
 								}
 								lastInputLane = counterValue;
@@ -3779,7 +3778,7 @@ public final class Game extends GameCanvas implements Runnable
 				this.drawSprite(this.bodyFrames[this.bodyIndex], 110, 148, this.cameraOffset);
 				break;
 			case 3: // 关于
-				this.paintPage((int) this.aboutType);
+				this.paintPage(this.aboutType);
 				break;
 			// Redraws the background before the text; each line is centred on the 240px width, and
 			// anchor 20 is TOP|LEFT.
