@@ -378,7 +378,7 @@ public final class Game extends GameCanvas implements Runnable
 	/**
 	 * Three rows. Only the first column is nonzero, running 1, 3, 5.
 	 */
-	public int[][] bikeSetups = {{1, 0, 0}, {3, 0, 0}, {5, 0, 0}};
+	public int[][] practiceTimeLimits = {{1, 0, 0}, {3, 0, 0}, {5, 0, 0}};
 	/**
 	 * Ascending and spaced 8 apart. Inserting a value out of order would break that ascending
 	 * sequence.
@@ -599,8 +599,8 @@ public final class Game extends GameCanvas implements Runnable
 	public int winPos_y = 0;
 	public int selectedMenuItem = -1;
 	public int noBonus = 0;
-	public byte isOnFoot = 0;
-	public byte isBike = 1;
+	public byte storyMode = 0;
+	public byte practiceMode = 1;
 
 	// slot indices into billboards
 	public byte IMAGE_BG = 0;
@@ -4843,17 +4843,18 @@ public final class Game extends GameCanvas implements Runnable
 			case -7 :
 				this.rightSoftPressed = true;
 				this.grounded = false;
-				// Level runs take baseX and baseY from columns 0 and 1 of cellTable, with enemyX
-				// zero. Bike runs take enemyX, baseX and baseY from columns 0, 1 and 2 of bikeSetups.
+				// Story runs take baseX and baseY from columns 0 and 1 of cellTable, with enemyX
+				// zero. Practice runs take enemyX, baseX and baseY from columns 0, 1 and 2 of
+				// practiceTimeLimits.
 				// Any other mode starts with the values unchanged.
-				if (this.activePlayerId == this.isOnFoot) {
+				if (this.activePlayerId == this.storyMode) {
 					this.baseY = (short) this.cellTable[this.levelIndex][1];
 					this.baseX = (short) this.cellTable[this.levelIndex][0];
 					this.enemyX = 0;
-				} else if (this.activePlayerId == this.isBike) {
-					this.baseY = (short) this.bikeSetups[this.formIndex][2];
-					this.baseX = (short) this.bikeSetups[this.formIndex][1];
-					this.enemyX = (short) this.bikeSetups[this.formIndex][0];
+				} else if (this.activePlayerId == this.practiceMode) {
+					this.baseY = (short) this.practiceTimeLimits[this.formIndex][2];
+					this.baseX = (short) this.practiceTimeLimits[this.formIndex][1];
+					this.enemyX = (short) this.practiceTimeLimits[this.formIndex][0];
 				}
 				break;
 
@@ -4862,7 +4863,7 @@ public final class Game extends GameCanvas implements Runnable
 			case 53 :
 				this.animTick++;
 
-				if (this.activePlayerId == this.isOnFoot) {
+				if (this.activePlayerId == this.storyMode) {
 					if (this.animTick >= this.frameLimits[this.levelIndex]) {
 						this.baseY = (short) this.cellTable[this.levelIndex][1];
 						this.baseX = (short) this.cellTable[this.levelIndex][0];
@@ -4879,14 +4880,14 @@ public final class Game extends GameCanvas implements Runnable
 					this.animPhase ^= 1;
 					return;
 				}
-				// Practice course 1 always uses the second bike press limit.
+				// Practice course 1 always uses the second practice press limit.
 				if (this.bossIndex == 1) {
 					this.resultType = 1;
 				}
 				if (this.animTick >= this.laneLimits[this.resultType]) {
-					this.baseY = (short) this.bikeSetups[this.formIndex][2];
-					this.baseX = (short) this.bikeSetups[this.formIndex][1];
-					this.enemyX = (short) this.bikeSetups[this.formIndex][0];
+					this.baseY = (short) this.practiceTimeLimits[this.formIndex][2];
+					this.baseX = (short) this.practiceTimeLimits[this.formIndex][1];
+					this.enemyX = (short) this.practiceTimeLimits[this.formIndex][0];
 					this.rightSoftPressed = true;
 					this.grounded = false;
 					this.animTick = this.laneLimits[this.resultType] - 1;
@@ -5076,7 +5077,7 @@ public final class Game extends GameCanvas implements Runnable
 						? 0
 						: (this.lives + 2);
 
-				if (this.activePlayerId == this.isOnFoot) {
+				if (this.activePlayerId == this.storyMode) {
 
 					drawSprite(this.layer2Sprite,
 							(this.billboards[IMAGE_LAYER2]).x + 50, (this.billboards[IMAGE_LAYER2]).y
@@ -5211,7 +5212,7 @@ public final class Game extends GameCanvas implements Runnable
 							(this.billboards[IMAGE_CLOUD]).y + 110, this.cursorOffset);
 				}
 
-				if (this.activePlayerId == this.isOnFoot) {
+				if (this.activePlayerId == this.storyMode) {
 					drawSprite(this.spawnOffset + this.flip, (this.billboards[IMAGE_ENEMY]).x,
 							(this.billboards[IMAGE_ENEMY]).y + 110, this.cursorOffset);
 					drawSprite(this.layer2Sprite + this.flip, (this.billboards[IMAGE_LAYER2]).x,

@@ -42,7 +42,7 @@ public class PracticeTest {
 		assertEquals(9, game.phase);
 		Host.press(game, Host.FIRE);
 		Host.phase(game, 3);
-		assertEquals(game.bikeSetups[1][0], game.enemyX); // the clock starts at the course's hours
+		assertEquals(game.practiceTimeLimits[1][0], game.enemyX); // the clock starts at the course's hours
 		startRace();
 		int coins = game.coinCount;
 		// Running 5 km by playing takes minutes; set the distance covered.
